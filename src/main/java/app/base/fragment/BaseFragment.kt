@@ -1,0 +1,190 @@
+package app.base.fragment
+
+import android.app.Activity
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import app.stats.EventTracker
+import base.util.BindingFactory
+import io.reactivex.disposables.CompositeDisposable
+import r.a.a
+
+/**
+ * Base for binding-backed fragments. It creates the binding, forwards back presses to
+ * onBackPressed while the view exists, and maps hide/show changes to onHide/onShow.
+ */
+abstract class BaseFragment<T : ViewBinding> : Fragment() {
+
+    /**
+     * 日志tag
+     */
+    val logTag: String = "【${javaClass.simpleName}】=%s"
+
+    /**
+     * rxjava订阅容器
+     */
+    lateinit var disposable: CompositeDisposable
+
+    /**
+     * 视图绑定
+     */
+    private var _binding: T? = null
+    /**
+     * Throws until onCreateView has stored a binding.
+     */
+    val binding: T
+        get() = _binding!!
+
+    /**
+     * activity实例
+     */
+    lateinit var mActivity: Activity
+
+    /**
+     * 获取布局id
+     */
+    open val layoutId: Int
+        get() = 0
+
+    /**
+     * 获取title
+     */
+    open val title: String
+        get() = ""
+
+    open val themeColor: Int
+        get() = 0
+
+    private var viewFinder: BindingFactory? = null
+
+    /**
+     * Built on first access and then cached for the fragment's whole life, so it keeps using the
+     * view that existed at that first call.
+     */
+    open val views: BindingFactory
+        get() {
+            if (viewFinder == null) {
+                viewFinder = BindingFactory.create(view)
+            }
+            return viewFinder!!
+        }
+
+    val backPressCallback: OnBackPressedCallback by lazy {
+        BackPressCallback(this)
+    }
+
+    abstract val pageName: String
+
+    open fun onBackPressed() {}
+
+    abstract fun initView(view: View, savedInstanceState: Bundle?)
+
+    open val isReportEnabled: Boolean
+        get() = true
+
+    fun reportPage() {
+        EventTracker.start(pageName)
+    }
+
+    override fun getUserVisibleHint(): Boolean {
+        return super.getUserVisibleHint()
+    }
+
+    /**
+     * The two overloads split by API level so bindActivity runs exactly once. The Context overload
+     * handles M and above, and the Activity overload handles older versions.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            bindActivity(context)
+        }
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            bindActivity(activity)
+        }
+    }
+
+    /**
+     * 绑定activity
+     */
+    open fun bindActivity(mContext: Context) {
+        // The host context must be an Activity, otherwise this cast throws.
+        mActivity = mContext as Activity
+    }
+
+    /**
+     * super is not called, so this class writes nothing into outState.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Reported once per onCreate unless a subclass disables isReportEnabled.
+        if (isReportEnabled) {
+            EventTracker.start(pageName)
+        }
+        initData()
+    }
+
+    open fun initData() {
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // A new container is needed for every view. The previous one was disposed in
+        // onDestroyView, and a disposed CompositeDisposable disposes anything added to it.
+        disposable = CompositeDisposable()
+        _binding = null
+        _binding = createBinding(inflater, container, savedInstanceState)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        a.m(logTag)
+        // The callback is registered with viewLifecycleOwner, so it is removed with the view and
+        // must be re-added and re-enabled for each new view.
+        backPressCallback.isEnabled = true
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
+        initView(view, savedInstanceState)
+    }
+
+    abstract fun createBinding(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): T
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cancels every subscription made for this view.
+        disposable.dispose()
+        disposable.clear()
+    }
+
+    /**
+     * Fires only for show/hide transactions, not for resume or pause.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) {
+            onHide()
+        } else {
+            onShow()
+        }
+    }
+
+    open fun onHide() {}
+
+    open fun onShow() {}
+
+    override fun onResume() {
+        super.onResume()
+    }
+}

@@ -1,0 +1,29 @@
+package app.data.local
+
+import com.drama.app.storage.local.BaseLocalData
+
+object AppLocalData : BaseLocalData("BusLocalData") {
+
+    var wantVideosNum by longPref("wantVideosNum")//想要看的集数
+    var withdrawGuideFirst by booleanPref("withdrawGuideFirst", true)
+    var rbVideoCloseNum by intValue("rbVideoCloseNum")//关闭红包视频的数量
+    var djhistoryList by stringPref("djhistoryList")//详情页面的历史记录
+    var videoDurationList by stringPref("videoDurationList")
+    var hasClickTask by booleanPref("hasClickTask", false) // 是否点击了任务
+
+    var videoNameMax by intPref("videoNameMax", 6)
+    var fistComming by booleanPref("fistComming", true)//第一次进入该应用
+    var firstPlayDetail by booleanPref("firstPlayDetail", true)//第一次播放详情页面的短剧
+    var huadongNum by intPref("huadongNum", 0)
+    /**
+     * Resets only history, durations and the two first-run flags; wantVideosNum, rbVideoCloseNum,
+     * huadongNum, hasClickTask and videoNameMax keep their stored values.
+     */
+    fun clearAll() {
+        djhistoryList = ""
+        videoDurationList = ""
+        fistComming = true
+        firstPlayDetail = true
+    }
+
+}

@@ -1,0 +1,93 @@
+package app.drama.feed.holder2
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.coohua.adsdkgroup.model.CAdData
+import app.ui.binding.IncludeRelativeBinding
+import common.util.dp2px
+import common.util.gone
+import common.util.px2dp
+import common.util.visible
+import common.util.width
+import f.g.a.e.e_2
+import f.g.a.e.k_2
+import app.channel.ChannelInfo
+import app.drama.core.ads.AdInitializer
+import app.ad.view.StaticAdView
+
+class AdViewHolder(private val bind: IncludeRelativeBinding) : RecyclerView.ViewHolder(bind.root) {
+
+    fun bindAd() {
+        // The ad width is the screen width less 10dp, and its height is 0.6875 of that width. At
+        // 1080px and density 3 this gives 1050px wide by 721px high, before both are converted to
+        // dp.
+        val screenWidth = width() - dp2px(10f)
+        // The row must be inflated from an Activity context, or this cast throws.
+        val activity = bind.root.context as Activity
+        val adView = StaticAdView.create(
+            activity,
+            "首页静态图广告",
+            0, bind.includedRow.adContainer,
+            ChannelInfo.defaultChannel(),
+            px2dp(screenWidth),
+            px2dp((screenWidth * 0.6875f).toInt())
+        )
+        // The container stays as laid out until load succeeds. A failed load hides the whole row.
+        adView.onAdLoaded {
+            showAd(activity, this, it)
+        }
+        adView.onAdFailed {
+            hideAdOnFailure(this, it)
+        }
+        adView.setShowClose(false)
+    }
+
+    fun hide()= bind.relativeContainer.gone()
+
+    companion object AdViewHolderFactory {
+
+        private fun showAd(activity: Activity, holder: AdViewHolder, data: CAdData) {
+            // If no handler exists for the render type, nothing is rendered, but the row is still
+            // made visible.
+            AdInitializer.getAdHandler(data.renderType)?.also { handler ->
+                handler.onRetry { hideAdOnRetry(holder) }
+                handler.render(data, activity, holder.bind.includedRow.adContainer)
+            }
+            holder.bind.relativeContainer.visible()
+            // Only render type 3 gets dislike and close callbacks. Either one hides the row, and
+            // every other callback is ignored.
+            if (data.renderType == 3) {
+                data.setDislikeListener(object : e_2 {
+                    override fun a(code: Int, message: String) = hideAdOnRender(holder)
+                    override fun onCancel() = Unit
+                })
+                data.setTemplateEventListener(object : k_2 {
+                    override fun onAdShow() = Unit
+                    override fun onRenderFail() = Unit
+                    override fun onAdFail(error: String?) = Unit
+                    override fun a() = Unit
+                    override fun onAdClick() = Unit
+                    override fun onADClosed() = hideAdOnRender(holder)
+                })
+            }
+        }
+
+        private fun hideAdOnFailure(holder: AdViewHolder, @Suppress("UNUSED_PARAMETER") error: String) {
+            holder.hide()
+        }
+
+        private fun hideAdOnRetry(holder: AdViewHolder) {
+            holder.hide()
+        }
+
+        private fun hideAdOnRender(holder: AdViewHolder) {
+            holder.hide()
+        }
+
+        fun create(parent: ViewGroup): AdViewHolder = AdViewHolder(IncludeRelativeBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    }
+
+}

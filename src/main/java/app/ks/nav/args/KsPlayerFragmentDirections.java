@@ -1,0 +1,13 @@
+package app.ks.nav.args;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+public class KsPlayerFragmentDirections {
+    @NonNull
+    public static NavDirections actionToPlayer() {
+        // Carries only an action id, with an empty argument bundle.
+        return new ActionOnlyNavDirections(2131230834);
+    }
+}

@@ -1,0 +1,13 @@
+package app.main.viewmodel
+
+import f.c.a.l.f.a
+
+/**
+ * 加载完成后发送 EVENT_LOAD_FINISH 事件
+ */
+object LoadFinishEventHandler : (a) -> Unit {
+    override fun invoke(it: a) {
+        // The argument is ignored; every call sends the same event.
+        f.c.a.b.b.a.f("EVENT_LOAD_FINISH")
+    }
+}

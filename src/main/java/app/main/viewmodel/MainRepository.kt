@@ -1,0 +1,242 @@
+package app.main.viewmodel
+
+import android.media.AudioAttributes
+import android.media.SoundPool
+
+import com.ys.hkdj.App
+import com.ys.hkdj.aext.net.model.CashResult
+import com.ys.hkdj.aext.net.model.GameMessage
+import com.ys.hkdj.aext.net.model.MallTips
+import com.ys.hkdj.aext.net.model.SelectResult
+import com.ys.hkdj.aext.ui.fensalio.data.ReportCircleRb
+import com.ys.hkdj.aext.ui.withdraw.data.GetBigRedbag
+import com.ys.hkdj.aext.ui.withdraw.data.WithdrawCheck
+
+import base.repository.BaseRepository
+import base.net.ApiError
+
+import app.net.params.CommonParams
+import app.net.params.RequestParams
+import app.net.ad.AdHttpModule
+import app.config.AppSettings
+import app.config.SoundConfig
+import app.ad.AdUnits
+
+import app.api.GameHttpModule
+import app.net.task.TaskApiClient
+
+import kotlinx.coroutines.flow.Flow
+
+import unnamed.BLookVideoModel
+import unnamed.LookVideoModel
+
+/**
+ * Owns one SoundPool plus the network calls for the main screen; each request builds fresh
+ * CommonParams and RequestParams maps.
+ */
+class MainRepository : BaseRepository() {
+
+    // Loaded sound ids, keyed by sound type
+    private val soundIds = HashMap<Int, Int>()
+
+    // Stream started by playLoopSound, stopped by stopSound
+    private var streamId = 0
+
+    private val audioAttributes = AudioAttributes
+        .Builder()
+        .setUsage(AudioAttributes.USAGE_GAME)
+        .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
+        .build()
+
+    private val soundPool = SoundPool.Builder()
+        .setAudioAttributes(audioAttributes)
+        .setMaxStreams(15)
+        .build()
+
+    private var soundEnabled:Boolean
+
+    init {
+        // Second argument of load is a raw resource id
+        soundIds[1]= soundPool.load(App.context(), 2131689477,1)
+        // Keys are sound types, not load order; play methods look them up by key, and an unloaded
+        // key falls back to id 0.
+        soundIds[2]= soundPool.load(App.context(), 2131689497,1)
+        soundIds[0]= soundPool.load(App.context(), 2131689478,1)
+        soundIds[14]= soundPool.load(App.context(), 2131689479,1)
+        soundIds[3]= soundPool.load(App.context(), 2131689475,1)
+        soundIds[16]= soundPool.load(App.context(), 2131689498,1)
+        soundIds[15]= soundPool.load(App.context(), 2131689499,1)
+        soundIds[4]= soundPool.load(App.context(), 2131689473,1)
+        soundIds[5]= soundPool.load(App.context(), 2131689472,1)
+        soundIds[17]= soundPool.load(App.context(), 2131689474,1)
+        soundIds[18]= soundPool.load(App.context(), 2131689496,1)
+
+        // Read before refresh(), so this repository keeps the earlier value for its whole
+        // lifetime; later toggles do not affect it.
+        soundEnabled = SoundConfig.config.isSoundOn()
+        SoundConfig.config.refresh()
+    }
+
+    fun playCoinSound(){
+        if(soundEnabled){
+            // SoundPool loads asynchronously, so a play call made right after construction may
+            // produce no sound.
+            soundPool.play(soundIds[17] ?: 0, 1F, 1F, 0, 0, 1F)
+        }
+    }
+
+    fun playSoundZero() {
+        if(soundEnabled){
+            soundPool.play(soundIds[0] ?: 0, 1F, 1F, 0, 0, 1F)
+        }
+    }
+
+    fun playSoundTwo() {
+        if(soundEnabled){
+            soundPool.play(soundIds[2] ?: 0, 1F, 1F, 0, 0, 1F)
+        }
+    }
+
+    fun playSoundFourteen() {
+        if(soundEnabled){
+            soundPool.play(soundIds[14] ?: 0, 1F, 1F, 0, 0, 1F)
+        }
+    }
+
+    fun playSoundSixteen() {
+        if(soundEnabled){
+            soundPool.play(soundIds[16] ?: 0, 1F, 1F, 0, 0, 1F)
+        }
+    }
+
+    /**
+     * The loop argument is 0, so this plays once; only the stream id is kept for stopSound.
+     */
+    fun playLoopSound() {
+        if(soundEnabled){
+            // Overwritten on each call, so stopSound stops only the most recent stream.
+            streamId = soundPool.play(soundIds[15] ?: 0, 1F, 1F, 0, 0, 1F)
+        }
+    }
+
+    fun playSoundEighteen(){
+        if(soundEnabled){
+            soundPool.play(soundIds[18] ?: 0, 1F, 1F, 0, 0, 1F)
+        }
+    }
+
+    fun playRedbagSound(){
+        if(soundEnabled){
+            soundPool.play(soundIds[3] ?: 0, 1F, 1F, 0, 0, 1F)
+        }
+    }
+
+
+    /**
+     * Skipped while sound is off, matching playLoopSound which then never starts a stream.
+     */
+    fun stopSound() {
+        if(soundEnabled){
+            soundPool.stop(streamId)
+        }
+    }
+
+
+    fun checkBigRedbag(): Flow<WithdrawCheck> = requestFlow {
+        TaskApiClient.getService().withdrawReward(CommonParams.toArrayMap(),
+            RequestParams.create().toMap())
+    }
+
+    fun gameMessage(error: (ApiError) -> Unit): Flow<GameMessage> = requestFlowWithError(error){
+        // Same request sent either through GameHttpModule or TaskApiClient, depending on the
+        // setting.
+        if (AppSettings.instance.isGameApiEnabled()) {
+            GameHttpModule.getApi()
+                .postGameMessage(CommonParams.toArrayMap(), RequestParams.create().toMap())
+        } else {
+            TaskApiClient.getService().sendGameMessage(
+                CommonParams.toArrayMap(),
+                RequestParams.create().toMap()
+            )
+        }
+    }
+
+
+    //获得大金红包
+    fun getWithdrawBigRb(): Flow<GetBigRedbag> = requestFlow {
+        TaskApiClient.getService()
+            .getBigRedbagReward(CommonParams.toArrayMap(), RequestParams.create().toMap())
+    }
+
+    suspend fun lookVideo(ecpm: Int, desc: String,addRedBag: Boolean): LookVideoModel {
+        // The sign is chosen from the ecpm value and sent alongside it as "num".
+        val commonSign = AdUnits.getUnitId(ecpm)
+        return requestCall {
+            AdHttpModule.getApi()
+                .lookVideo(CommonParams.toArrayMap(), RequestParams.create().apply {
+                    put("sign", commonSign)
+                    put("em", true)
+                    put("num", ecpm)
+                    put("addRedBag", addRedBag)
+                    put("desc", desc)
+                }.toMap())
+        }
+    }
+
+    suspend fun lookVideoB(ecpm: Int, desc: String,addRedBag: Boolean,addMoney: Boolean): BLookVideoModel {
+        val commonSign = AdUnits.getUnitId(ecpm)
+        return requestCall {
+            // Sends addMoney where lookVideo sends addRedBag, and goes through GameHttpModule
+            // rather than AdHttpModule.
+            GameHttpModule.getApi().lookVideoAd(CommonParams.toArrayMap(), RequestParams.create().apply {
+                put("sign", commonSign)
+                put("em", true)
+                put("num", ecpm)
+                put("addMoney", addMoney)
+                put("desc", desc)
+            }.toMap())
+        }
+    }
+
+    fun mallTips(error: (ApiError) -> Unit): Flow<MallTips> = requestFlowWithError(error){
+        TaskApiClient.getService()
+            .getMallTips(CommonParams.toArrayMap(), RequestParams.create().toMap())
+    }
+
+    fun mallWithdraw(subType:Int,gameIndex:Int,liveFlag:Boolean,model:String,id:Long,error: (ApiError) -> Unit): Flow<CashResult> = requestFlowWithError(error){
+        TaskApiClient.getService()
+            .getMallCash(CommonParams.toArrayMap(), RequestParams.create().apply {
+                put("subType",subType)
+                // wechatId and payChannel are the same fixed values in every request.
+                put("wechatId",578)
+                put("payChannel",1)
+                put("gameIndex",gameIndex)
+                put("model",model)
+                put("id",id)
+            }.toMap())
+    }
+
+
+    fun pushCircleRb(type:Int): Flow<ReportCircleRb> = requestFlow {
+        // Both branches send the same single "type" field.
+        if (AppSettings.instance.isGameApiEnabled()){
+            GameHttpModule.getApi().getCircleRedBagReward(CommonParams.toArrayMap(),RequestParams.create().apply {
+                put("type", type)
+            }.toMap())
+        }else{
+            TaskApiClient.getService().circleRedBagReward(CommonParams.toArrayMap(),RequestParams.create().apply {
+                put("type", type)
+            }.toMap())
+        }
+
+    }
+
+    suspend fun pushSelectCash(type: Int): SelectResult {
+        return requestCall {
+            TaskApiClient.getService().getOptionTypes(CommonParams.toArrayMap(),RequestParams.create().apply {
+                put("type", type)
+            }.toMap())
+        }
+    }
+
+}

@@ -1,0 +1,556 @@
+package app.main.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import app.base.BaseViewModel
+import app.data.local.AppLocalData
+import app.data.model.DramaItem
+import app.main.viewmodel.model.EpisodeInfo
+import app.main.viewmodel.model.VideoPushInfo
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.ys.hkdj.aext.net.model.BoxDetail
+import com.ys.hkdj.aext.net.model.CashResult
+import com.ys.hkdj.aext.net.model.GameMessage
+import com.ys.hkdj.aext.ui.fensalio.data.ReportCircleRb
+import com.ys.hkdj.aext.ui.withdraw.data.GetBigRedbag
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+import unnamed.BLookVideoModel
+import unnamed.LookVideoModel
+import java.math.BigDecimal
+
+/**
+ * 主界面ViewModel，管理首页相关数据
+ */
+class MainViewModel : BaseViewModel() {
+
+    private var lastProgress = 0f
+    private var circleProgress = 0f
+    //当前选中集数
+    private var selectedIndex = 0
+    private var cashEnabled = false
+
+    private val repository = MainRepository()
+
+    /**
+     * -1 means no selection state has been set yet.
+     */
+    private val selectStateLive by lazy { MutableStateFlow(-1) }
+    private val cashStepLive by lazy { MutableStateFlow(0) }
+    //用户金币数量
+    private val coinsLive by lazy { MutableStateFlow(0L) }
+    //用户钻石数量
+    private val diamondsLive by lazy { MutableStateFlow(0L) }
+    private val selectStateFlow = MutableStateFlow(0)
+    // 历史记录数据
+    private val djHistoryLive by lazy { MutableStateFlow(loadDjHistory()) }
+    // 已观看视频列表
+    private val videoListLive by lazy { MutableStateFlow(loadVideoList()) }
+    private var autoCashEnabled = true
+
+    private var videoPushRate = 4f
+    //获取圆圈信息
+    private val circleLive by lazy { MutableStateFlow<VideoPushInfo?>(null) }
+    // 根据圆圈信息判断是否弹出自动提现
+    private val videoPushFlow = circleLive.onEach { Timber.d("自动提现===${Gson().toJson(it)}") }.distinctUntilChanged()
+            .map { circle ->
+                if (circle != null) {
+                    // Example: 900 coins with singHoney 10 and reduce 10 gives 1000, which meets a
+                    // cashMax of 1000.
+                    val redExist = coinsLive.value + circle.getSingHoney() * circle.getReduce() >= circle.getCashMax()
+                    //获取剩余多少步
+                    val cashStep = circle.getMaxCount() - circle.getCrashCount()
+                    //达到步骤值
+                    val stepExist = cashStep == 0
+                    // With timeStan 1 and videoPushRate 4 this gives 15.00, rounded half up to two
+                    // places. It is then compared with the current progress value.
+                    val timeExist = (BigDecimal((circle.getTimeStan() * 60 / videoPushRate).toDouble()).setScale(2, BigDecimal.ROUND_HALF_UP)).toFloat() == progressLive.value
+                    (redExist || stepExist) && !timeExist
+                } else {
+                    false
+                }
+            }.onEach {
+                Timber.d("筛选记过===${it}")
+                if (it) {
+                    showAutoCash()
+                } else {
+                    hideAutoCash()
+                }
+                // Clearing the value lets the same circle info be set again and still count as a
+                // change.
+                circleLive.value = null
+            }
+    private val progressLive = MutableLiveData(0f)
+    private val cashProgressLive by lazy { MutableStateFlow(0) }
+    // 自动提现开关
+    private val autoCashLive = MutableStateFlow(false)
+    /**
+     * 自动提现打开时跟随进度条推进提现进度
+     */
+    private val cashProgressFlow = autoCashLive.flatMapLatest {
+        if (it) {
+            // asFlow delivers the current progress on collection and then each later change.
+            progressLive.asFlow().onEach {
+                if (it > 0) {
+                    val secondStep = 3600 / videoPushRate * (cashProgressLive.value + 1)
+                    // The step count is capped at cashStepLive + selectedIndex + 1. Once it
+                    // reaches the cap, progress no longer moves it.
+                    if (it >= secondStep && cashProgressLive.value < cashStepLive.value + selectedIndex + 1) {
+                        cashProgressLive.value = cashProgressLive.value + 1
+                        setCircleProgressValue(0f)
+                    }
+                }
+            }
+        } else {
+            // When auto cash is off, one value is emitted so the map still reports the current
+            // count.
+            flowOf(0f)
+        }
+    }.map { cashProgressLive.value }
+    private val circleStateLive by lazy { MutableStateFlow(-1) }
+    // 圆圈奖励请求，请求后重置为 -1
+    private val circleFlow = circleStateLive.onEach {
+        Timber.d("request====${it}")
+    }.filter { it >= 0 }.flatMapLatest { type ->
+        withContext(Dispatchers.IO) {
+            flow {
+                val result = repository.circleReward(type)
+                emit(result)
+            }
+        }
+    }.onEach {
+        // Resetting to -1 lets the same type be requested again, because a StateFlow drops a value
+        // equal to its current one.
+        circleStateLive.value = -1
+    }
+    private val boxDetailLive = MutableStateFlow<BoxDetail?>(null)
+    // 置为 true 时重新请求游戏信息
+    private val redBagShown = MutableStateFlow(false)
+    //游戏信息
+    private val gameMessageLive = MutableStateFlow<GameMessage?>(null)
+    private val messageFlow = redBagShown.filter { it }.onEach {
+        // The flag goes back to false so the next true is a new value and triggers another query.
+        redBagShown.value = false
+    }.flatMapLatest {
+        flow {
+            val result = repository.queryMessage()
+            emit(result)
+        }.flowOn(Dispatchers.IO)
+    }.distinctUntilChanged()
+            .onEach { message ->
+                coinsLive.value = message.getUserAmount()
+                diamondsLive.value = message.getUserMoney()
+                gameMessageLive.value = message
+                boxDetailLive.value = message.getBoxDetail()
+                updateVideoPushRate(message.getCircleRedBag().getCircleDetail())
+            }
+
+    fun getRedBagShown(): MutableStateFlow<Boolean> = redBagShown
+
+    private val videoPushLive by lazy { MutableStateFlow(true) }
+    // 置为 true 时触发自动提现请求
+    private val bigRedbagCheckLive = MutableStateFlow(false)
+    private val autoCashFlow = bigRedbagCheckLive.filter { it }
+            .map { videoPushLive.value }
+            .onEach {
+                // The trigger is reset before the videoPushLive check, so a false check still
+                // consumes the trigger.
+                bigRedbagCheckLive.value = false
+            }
+            .filter { it }
+            .flatMapLatest {
+                flow { emit(repository.withdrawCheck()) }.flowOn(Dispatchers.IO)
+            }.distinctUntilChanged()
+            .filter { it.getMax() }
+            .flatMapLatest {
+                flow { emit(repository.enough()) }.flowOn(Dispatchers.IO)
+            }
+    // 置为 true 时触发大红包请求
+    private val bigRedbagLive = MutableStateFlow(false)
+    private val bigRedbagFlow = bigRedbagLive.filter { it }
+            .flatMapLatest {
+                flow { emit(repository.withdrawCheck()) }.flowOn(Dispatchers.IO)
+            }
+            .onEach {
+                // The reset happens only after withdrawCheck returns. Setting true while it runs
+                // is not a new value and is dropped.
+                bigRedbagLive.value = false
+            }
+            .distinctUntilChanged()
+            .filter { it.getMax() }
+            .flatMapLatest {
+                flow { emit(repository.getBigRedbag()) }.flowOn(Dispatchers.IO)
+            }
+            .distinctUntilChanged()
+            .filterNotNull()
+
+    fun updateSelectState(check: Boolean) {
+        if (check) {
+            // 0 means checked and 1 means unchecked. 2 and 3 are set by showSelectCash and
+            // showSelectStep.
+            selectStateLive.value = 0
+        } else {
+            selectStateLive.value = 1
+        }
+    }
+
+    fun getSelectStateLive() = selectStateLive
+
+    fun getDjHistoryLive() = djHistoryLive
+
+    fun getGameMessageLive() = gameMessageLive
+
+    fun getSelectedDjList(): List<DramaItem> {
+        // 后台配置的保留总数，默认 100
+        val totalLimit = getGameMessageLive().value?.getHomeHistoryVideo() ?: 100
+
+        val fullHistory = getDjHistoryLive().value
+
+        if (fullHistory.isNotEmpty()) {
+            // 截取的数量不超过总数限制
+            val safeTotalSize = if (fullHistory.size > totalLimit) totalLimit else fullHistory.size
+            return fullHistory.subList(0, safeTotalSize)
+        }
+        return emptyList()
+    }
+
+    fun getSelectedIndex() = selectedIndex
+
+    fun getDiamondsLive() = diamondsLive
+
+    fun getCircleStateLive() = circleStateLive
+
+    fun getCircleFlow(): Flow<ReportCircleRb> = circleFlow
+
+    fun getBoxDetailLive(): MutableStateFlow<BoxDetail?> = boxDetailLive
+
+    fun showSelectStep() {
+        selectStateLive.value = 3
+    }
+
+    fun showSelectCash() {
+        selectStateLive.value = 2
+    }
+
+    fun getMessageFlow(): Flow<GameMessage> = messageFlow
+
+    fun getVideoPushFlow(): Flow<Boolean> = videoPushFlow
+
+    fun getCashProgressFlow(): Flow<Int> = cashProgressFlow
+
+    fun resetCashStep() {
+        cashStepLive.value = 0
+    }
+
+    fun updateVideoPushRate(detail: GameMessage.CircleRedBag.CircleDetail) {
+        // A timeCircle of 0 gives a rate of 0. Otherwise the rate is 36 / timeCircle, so 9 gives
+        // the default 4.
+        videoPushRate = if (detail.getTimeCircle() == 0) {
+            0f
+        } else {
+            36f / detail.getTimeCircle()
+        }
+        detail.getTarget()
+    }
+
+    fun getCoinsLive() = coinsLive
+
+    fun getAutoCashLive() = videoPushLive
+
+    fun getCashStepLive() = cashStepLive
+
+    fun setSelectedIndex(index: Int) {
+        selectedIndex = index
+    }
+
+    fun requestCashState() {
+        repository.playLoopSound()
+    }
+
+    fun requestCashStep() {
+        repository.playSoundTwo()
+    }
+
+    /**
+     * 提现进度
+     */
+    fun getCashProgressLive(): MutableStateFlow<Int> {
+        return cashProgressLive
+    }
+
+    /**
+     * 重置提现进度
+     */
+    fun resetCashProgress() {
+        cashProgressLive.value = 0
+        setCircleProgressValue(0f)
+    }
+
+    fun updateAutoCash(open: Boolean) {
+        autoCashEnabled = if (open) {
+            // Auto cash is enabled only when the circle red bag is shown. No message yet means it
+            // stays disabled.
+            getGameMessageLive().value?.getCircleRedBag()?.isShow() == true
+        } else {
+            false
+        }
+        // Disabling also hides an auto cash prompt that is already open.
+        if (!autoCashEnabled) {
+            hideAutoCash()
+        }
+    }
+
+    fun refreshCash() {
+        repository.playSoundEighteen()
+    }
+
+
+    fun getProgressLive(): MutableLiveData<Float> {
+        return progressLive
+    }
+
+    fun getCashFlow(): Flow<CashResult> = autoCashFlow
+
+    fun getBigRedbagFlow(): Flow<GetBigRedbag> = bigRedbagFlow
+
+    fun getBigRedbagCheckLive() = bigRedbagCheckLive
+
+    fun getBigRedbagLive() = bigRedbagLive
+
+    /**
+     * 本地累计值超过后台配置的第一个阶梯时触发自动提现
+     */
+    fun checkSelectCash() {
+        val targetList = getGameMessageLive().value?.getAutoSets() ?: emptyList()
+        val targetFirst = targetList.firstOrNull()
+        Timber.d("选集===$targetFirst==${AppLocalData.getHuadongNum2()}")
+        if (targetFirst != null) {
+            // Only the first configured step is checked, and the count must be strictly greater.
+            // No steps means no trigger.
+            if (AppLocalData.getHuadongNum2() > targetFirst) {
+                bigRedbagCheckLive.value = true
+            }
+        }
+    }
+
+
+    fun requestCashFlow() {
+        repository.playSoundFourteen()
+    }
+
+    fun hideAutoCash() {
+        autoCashLive.value = false
+    }
+
+    fun getCircleLive() = circleLive
+
+    fun findDjHistory(dramaId: Long): DramaItem? {
+        val tempList = djHistoryLive.value
+        return if (tempList.isNotEmpty()) {
+            tempList.firstOrNull { it.drama?.id == dramaId }
+        } else {
+            null
+        }
+    }
+
+    fun getVideoListLive() = videoListLive
+
+    /**
+     * 加载历史记录列表
+     */
+    fun loadDjHistory(): List<DramaItem> {
+        val json = AppLocalData.getDjhistoryList2()
+        Timber.d("历史记录===${json}")
+        return if (json.isEmpty()) {
+            emptyList()
+        } else {
+            // A stored list that fails to parse is treated as empty history.
+            try {
+                Gson().fromJson(json, object : TypeToken<List<DramaItem>>() {}.type)
+            } catch (e: Exception) {
+                emptyList()
+            }
+        }
+    }
+
+    /**
+     * 加载视频列表
+     */
+    fun loadVideoList(): List<EpisodeInfo> {
+        val json = AppLocalData.getVideoDurationList2()
+        return if (json.isEmpty()) {
+            emptyList()
+        } else {
+            Gson().fromJson(json, object : TypeToken<List<EpisodeInfo?>?>() {}.type)
+        }
+    }
+
+    /**
+     * 添加历史记录，同一短剧移到最前，超出上限的部分截掉
+     */
+    fun addDjHistory(djHData: DramaItem) {
+        // This is the stored cap, separate from the display cap in getSelectedDjList. Both default
+        // to 100.
+        val maxCount = gameMessageLive.value?.getHistoryVideoMax() ?: 100
+        val tempList = djHistoryLive.value.toMutableList()
+        // Items are matched by drama id. Items whose drama or id is null all match each other.
+        val index = tempList.indexOfFirst { it.drama?.id == djHData.drama?.id }
+        if (index != -1) {
+            tempList.removeAt(index)
+        }
+        tempList.add(0, djHData)
+        // The newest item is at index 0, so trimming drops the oldest.
+        djHistoryLive.value = if (tempList.size > maxCount) tempList.subList(0, maxCount) else tempList
+        saveDjHistory()
+    }
+
+    fun showAutoCash() {
+        // Requests are ignored while auto cash is disabled.
+        if (!autoCashEnabled) return
+        autoCashLive.value = true
+    }
+
+    /**
+     * 保存历史记录到本地
+     */
+    fun saveDjHistory() {
+        val tempList = djHistoryLive.value
+        val jsonList = Gson().toJson(tempList)
+        AppLocalData.setDjhistoryList(jsonList)
+    }
+
+    /**
+     * 查找视频数据
+     */
+    fun findVideoData(id: String): EpisodeInfo? {
+        return videoListLive.value.firstOrNull {
+            it.id == id
+        }
+    }
+
+    /**
+     * 累加视频数据，圆圈红包不显示时不记录
+     */
+    fun addVideoData(videoData: EpisodeInfo) {
+        val circleRedBag = gameMessageLive.value?.getCircleRedBag()
+        // Visits are still recorded when no game message has arrived yet. Only an explicit hidden
+        // circle red bag skips them.
+        if (circleRedBag != null && !circleRedBag.isShow()) return
+        val list = videoListLive.value.toMutableList()
+        val existing = list.firstOrNull { it.id == videoData.id }
+        if (existing != null) {
+            // Views of the same id add up into one duration total.
+            existing.duration = existing.duration + videoData.duration
+        } else {
+            list.add(videoData)
+        }
+        videoListLive.value = list
+        saveVideoList()
+    }
+
+    /**
+     * 保存视频列表到本地
+     */
+    fun saveVideoList() {
+        val json = Gson().toJson(videoListLive.value)
+        AppLocalData.setVideoDurationList(json)
+    }
+
+    fun getCashEnabled(): Boolean {
+        return cashEnabled
+    }
+
+    fun setCashEnabled(enabled: Boolean) {
+        cashEnabled = enabled
+    }
+
+    fun requestRedBag() {
+        repository.playRedbagSound()
+    }
+
+    fun requestRedBagCash() {
+        repository.playRedbagCashSound()
+    }
+
+    fun getVideoPushRate() = videoPushRate
+
+    fun requestCashClose() {
+        repository.playSoundSixteen()
+    }
+
+    fun requestCashTimer() {
+        repository.playSoundZero()
+    }
+
+    fun requestCashResult() {
+        repository.playCashSound()
+    }
+
+    fun setCircleProgressValue(value: Float) {
+        circleProgress = value
+        progressLive.value = value
+    }
+
+    /**
+     * 看视频后请求结果，在主线程回调
+     */
+    fun lookVideoPush(ecpm: Int, desc: String, addRedBag: Boolean, failCall: () -> Unit, success: suspend CoroutineScope.(LookVideoModel) -> Unit) {
+        launch {
+            val result = repository.lookVideo(ecpm, desc, addRedBag)
+            withContext(Dispatchers.Main) {
+                // Success needs exactly one of the mall result and the circle red bag to be
+                // present. Both present, or both null, goes to failCall.
+                if ((result.getRelcommodityMallResultModel() != null && result.getCircleRedBag() != null)
+                    || (result.getRelcommodityMallResultModel() == null && result.getCircleRedBag() == null)
+                ) {
+                    failCall()
+                } else {
+                    success(result)
+                }
+            }
+        }
+    }
+
+    /**
+     * 看视频后请求结果 B，在主线程回调
+     */
+    fun lookVideoPushB(ecpm: Int, desc: String, addRedBag: Boolean, addMoney: Boolean, failCall: () -> Unit, success: suspend CoroutineScope.(BLookVideoModel) -> Unit) {
+        launch {
+            val result = repository.lookVideoB(ecpm, desc, addRedBag, addMoney)
+            withContext(Dispatchers.Main) {
+                success(result)
+            }
+        }
+    }
+
+    /**
+     * 提交自动提现选择，成功后在主线程回调
+     */
+    fun pushSelectCash(type: Int, success: () -> Unit) {
+        launch {
+            val result = repository.pushSelectCash(type)
+            withContext(Dispatchers.Main) {
+                if (result.getError() == 0) {
+                    success()
+                    // The counter is cleared only when the submit returns error 0, and only after
+                    // the callback runs.
+                    AppLocalData.setHuadongNum2(0)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.main.viewmodel
+
+import app.main.viewmodel.data.VideoPushInfo
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 对比已记录剧集的播放时间与推送的播放时间，没有记录时视为可以继续
+ */
+class VideoEpisodeMapCollector (
+    private val collector: FlowCollector<Boolean>,
+    private val viewModel: MainViewModel
+) :FlowCollector<VideoPushInfo>{
+    override suspend fun emit(value: VideoPushInfo) {
+        // The progress rate is reset from videoPushRate on every push, before the lookup.
+        viewModel.setVideoProgress(viewModel.videoPushRate)
+        value.run {
+            val episodeInfo = viewModel.findVideoData(videoId)
+            var isCash = true
+            episodeInfo?.let {
+                r.a.a.a_4.a("查看${episodeInfo.videoId}剧集的播放时间==${episodeInfo.playTime}__${playTime}")
+                // Equal times give false: recorded 30 vs pushed 30 stops, 30 vs 31 continues.
+                isCash = episodeInfo.playTime < playTime
+            }
+            collector.emit(isCash)
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.nav.actions
+
+import app.base.BaseViewModel
+import app.user.UserInfo
+import com.ys.hkdj.aext.net.model.CashResult
+import com.ys.hkdj.aext.ui.withdraw.data.WithdrawData.WeChatWithdraw
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
+
+class WithdrawViewModel : BaseViewModel() {
+
+    private val boolFilter = BoolFilter()
+
+    val enabled = MutableStateFlow(false)
+
+    val withdrawOptions: Flow<List<WeChatWithdraw>> = enabled
+        .filter { it }
+        .flatMapLatest {
+            // Each true from enabled cancels any load still running and starts again.
+            boolFilter.loadWithdrawData()
+        }
+        .distinctUntilChanged()
+        .map {
+            val list = ArrayList<WeChatWithdraw>()
+            // 提现方式栏目
+            list.add(WeChatWithdraw(showTab = 1, withdrawWay = 0, title = "提现方式"))
+
+            list.add(WeChatWithdraw(id = -1, showTab = 2, withdrawWay = 1))
+
+            // 提现金额栏目
+            list.add(WeChatWithdraw(showTab = 1, withdrawWay = 0, title = "提现金额"))
+
+            it.getWithdrawList().forEachIndexed { i, withdraw ->
+                withdraw.setUserCoins(it.getUserCoins())
+                withdraw.setUserCash(it.getUserCash())
+                withdraw.setUserState(it.getUserState())
+                // Three header rows come first, so the first option gets position 3.
+                withdraw.setPosition(i + 3)
+                withdraw.setViewType(2)
+                list.add(withdraw)
+            }
+
+            list
+        }
+        .flowOn(Dispatchers.IO)
+        .flowOn(Dispatchers.Main)
+
+    val selectedIndex = MutableStateFlow(-1)
+    val selectedWithdraw = MutableStateFlow<WeChatWithdraw?>(null)
+
+    // 发起提现
+    val cashResult: Flow<CashResult> = selectedWithdraw
+        .onEach {
+            // Resetting to null lets the same option trigger again on its next selection.
+            selectedWithdraw.value = null
+        }
+        .distinctUntilChanged()
+        .filterNotNull()
+        .mapLatest { withdraw ->
+            // 不满足提现条件时得到非 0 状态码
+            val result = if (UserInfo.isRestricted()) {
+                1
+            } else if (withdraw.getAmount() * 100 > withdraw.getBalance()) {
+                2
+            } else if (withdraw.isLimited()) {
+                3
+            } else 0
+
+            if (result != 0) {
+                selectedIndex.value = result
+            }
+            withdraw.setStatus(result)
+            withdraw
+        }
+        .filter {
+            // Only status 0 starts takeCash; codes 1 to 3 stop here.
+            it.getStatus() == 0
+        }
+        .flatMapLatest {
+            boolFilter.takeCash(it.getAmountText(), 0, true, "", 0L)
+        }
+
+    val checking = MutableStateFlow(false)
+
+    init {
+        val bigRdbagCheckFlow = checking
+            .filter { it }
+            .flatMapLatest { boolFilter.checkBigRdbag() }
+            .onEach {
+                // Resetting to false lets the next true start a new check.
+                checking.value = false
+            }
+            .distinctUntilChanged()
+
+        // 冷流，构建后未被收集
+        bigRdbagCheckFlow
+            .filter { it.isPassed() }
+            .flatMapLatest { boolFilter.loadBigRdbag() }
+            .distinctUntilChanged()
+    }
+}

@@ -1,0 +1,44 @@
+package app.task.fragment
+
+import app.common.net.params.CommonParams
+import app.common.net.params.RequestParams
+import app.task.HttpModule
+import base.arch.repository.BaseRepository
+import com.ys.hkdj.aext.net.model.RewardBean
+import com.ys.hkdj.aext.net.model.TaskSIgnResult
+import com.ys.hkdj.strategyB.task.data.BTaskResult
+import kotlinx.coroutines.flow.Flow
+
+class TaskRepository : BaseRepository() {
+
+    fun taskList(): Flow<BTaskResult?> {
+        return flowRequest {
+            val params =
+                CommonParams.commonMap()
+            HttpModule.api.getHomeTasks(params)
+        }
+    }
+
+    fun signAward(): Flow<TaskSIgnResult?> {
+        return flowRequest {
+            val params =
+                CommonParams.commonMap()
+            val requestParams =
+                RequestParams.builder().toMap()
+            HttpModule.api.signAward(params, requestParams)
+        }
+    }
+
+    /**
+     * Suspends and returns the single result from request, unlike the two Flow-returning calls
+     * above; taskId is sent under the key "taskId".
+     */
+    suspend fun rewardTask(taskId: Int): RewardBean? {
+        return request {
+            val params = CommonParams.commonMap()
+            val build = RequestParams.builder()
+            build.put("taskId", taskId)
+            HttpModule.api.finishDailyTask(params, build.toMap())
+        }
+    }
+}

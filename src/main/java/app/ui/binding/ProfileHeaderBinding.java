@@ -1,0 +1,123 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.android.base.view.RadiusImageView;
+import com.ys.hkdj.normalbus.weights.DefaultTextView;
+
+/**
+ * Handles for the profile header layout. Only the avatar, badge, name and level views are exposed
+ * as fields. diamondIcon, crownIcon and idText must still be present for bind to succeed.
+ */
+public final class ProfileHeaderBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RadiusImageView avatarImage;
+
+  @NonNull
+  public final ImageView badgeIcon;
+
+  @NonNull
+  public final DefaultTextView nameText;
+
+  @NonNull
+  public final DefaultTextView levelText;
+
+  public ProfileHeaderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RadiusImageView avatarImage, @NonNull ImageView diamondIcon,
+      @NonNull ImageView crownIcon, @NonNull ImageView badgeIcon, @NonNull DefaultTextView nameText,
+      @NonNull DefaultTextView levelText, @NonNull DefaultTextView idText) {
+    this.rootView = rootView;
+    this.avatarImage = avatarImage;
+    this.badgeIcon = badgeIcon;
+    this.nameText = nameText;
+    this.levelText = levelText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ProfileHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating without attaching keeps the returned view the header root that bind expects. A
+    // true attachToParent needs a non-null parent.
+    View root = inflater.inflate(2131427818, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The first absent view, in the order below, is the one reported.
+   */
+  @NonNull
+  public static ProfileHeaderBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported after the block.
+    int id;
+    missingId: {
+      id = 2131231303;
+      RadiusImageView avatarImage = rootView.findViewById(2131231303);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = 2131231317;
+      ImageView diamondIcon = rootView.findViewById(2131231317);
+      if (diamondIcon == null) {
+        break missingId;
+      }
+
+      id = 2131231387;
+      ImageView crownIcon = rootView.findViewById(2131231387);
+      if (crownIcon == null) {
+        break missingId;
+      }
+
+      id = 2131231435;
+      ImageView badgeIcon = rootView.findViewById(2131231435);
+      if (badgeIcon == null) {
+        break missingId;
+      }
+
+      id = 2131233574;
+      DefaultTextView nameText = rootView.findViewById(2131233574);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = 2131233638;
+      DefaultTextView levelText = rootView.findViewById(2131233638);
+      if (levelText == null) {
+        break missingId;
+      }
+
+      id = 2131233776;
+      DefaultTextView idText = rootView.findViewById(2131233776);
+      if (idText == null) {
+        break missingId;
+      }
+
+      // If every view exists but the root is not a ConstraintLayout, this cast throws
+      // ClassCastException, not the missing-view error.
+      return new ProfileHeaderBinding((ConstraintLayout) rootView, avatarImage, diamondIcon,
+          crownIcon, badgeIcon, nameText, levelText, idText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,24 @@
+package com.app.drama.strategyB.djhome
+
+import app.api.GameHttpModule
+import com.ys.hkdj.aext.net.model.UserReward
+import com.core.lib.arch.mvvm.BaseRepository
+import com.app.drama.common.http.params.CommonParams
+import com.app.drama.common.http.params.RequestParams
+
+class BDjHomeReposiroty : BaseRepository() {
+
+    /**
+     * Requests the newcomer envelope with only the common params and returns its UserReward.
+     */
+    suspend fun newUserReward(): UserReward {
+        return requestSuspend {
+            val api = GameHttpModule.api
+            api.getNewcomerEnvelope(
+                CommonParams.instance.build(),
+                RequestParams.create().build()
+            )
+        }
+    }
+
+}

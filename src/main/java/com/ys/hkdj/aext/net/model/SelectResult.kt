@@ -1,0 +1,8 @@
+package com.ys.hkdj.aext.net.model
+
+import com.android.base.bus.base.BaseVm
+
+/**
+ * The private optionType cannot be read from outside; it still decides equals and hashCode.
+ */
+data class SelectResult(private val optionType: Int = 0): BaseVm()
