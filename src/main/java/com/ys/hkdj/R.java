@@ -3338,4 +3338,42 @@ public static final class drawable {
   private drawable() {}
 }
 
+public static final class anim {
+  public static final int slide_in_from_bottom = 0x7f010045;
+  public static final int slide_out_to_bottom = 0x7f010051;
+  private anim() {}
+}
+
+public static final class color {
+  public static final int theme_home = 0x7f06018b;
+  public static final int theme_task = 0x7f060190;
+  private color() {}
+}
+
+public static final class id {
+  public static final int action_to_fensaLio = 0x7f080062;
+  public static final int action_djHistoryFragment_to_BDJDetailFragment = 0x7f08006d;
+  public static final int action_djHistoryFragment_to_fensaLioFragment = 0x7f08006e;
+  public static final int action_to_ksPlayer = 0x7f080072;
+  public static final int action_to_feed = 0x7f080085;
+  public static final int action_to_profile = 0x7f080086;
+  public static final int nav_host_fragment_activity_main = 0x7f080746;
+  private id() {}
+}
+
+public static final class raw {
+  public static final int sound_5 = 0x7f0f0000;
+  public static final int sound_4 = 0x7f0f0001;
+  public static final int sound_coin = 0x7f0f0002;
+  public static final int sound_redbag = 0x7f0f0003;
+  public static final int sound_1 = 0x7f0f0005;
+  public static final int sound_0 = 0x7f0f0006;
+  public static final int sound_14 = 0x7f0f0007;
+  public static final int sound_18 = 0x7f0f0010;
+  public static final int sound_2 = 0x7f0f0011;
+  public static final int sound_16 = 0x7f0f0012;
+  public static final int sound_loop = 0x7f0f0013;
+  private raw() {}
+}
+
 }
