@@ -32,12 +32,18 @@ for d in "$aars"/*/; do
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
 done
 
-rm -f "$out/compiled/app.zip"
+# Every id of R.java is declared, so the id type keeps its type byte even before a layout names it.
+mkdir -p "$out/ids/values"
+{ echo '<resources>'
+  sed -n 's|^com.ys.hkdj:id/\([A-Za-z0-9_]*\) = .*|  <item type="id" name="\1"/>|p' "$out/stable-ids.txt"
+  echo '</resources>'; } > "$out/ids/values/ids.xml"
+rm -f "$out/compiled/app.zip" "$out/compiled/ids.zip"
+aapt2 compile --dir "$out/ids" -o "$out/compiled/ids.zip"
 aapt2 compile --dir "$top/src/main/res" -o "$out/compiled/app.zip"
 rm -rf "$gen" && mkdir -p "$gen"
 aapt2 link -o "$out/app.apk" -I "$fw" --manifest "$top/src/main/AndroidManifest.xml" \
   --auto-add-overlay --stable-ids "$out/stable-ids.txt" --java "$gen" \
-  --extra-packages "$(IFS=:; echo "${pkgs[*]}")" "${libs[@]}" -R "$out/compiled/app.zip"
+  --extra-packages "$(IFS=:; echo "${pkgs[*]}")" "${libs[@]}" -R "$out/compiled/ids.zip" -R "$out/compiled/app.zip"
 rm "$gen/com/ys/hkdj/R.java"
 
 cat > "$top/target/test-config/com/android/tools/test_config.properties" <<PROPS
