@@ -1,7 +1,7 @@
 package app.api
 
 import f.c.a.h.BaseHttpModule
-import f.y.a.k.AdConfigRegistry
+import com.drama.app.config.AdConfigRegistry
 import okhttp3.OkHttpClient
 
 object GameHttpModule : BaseHttpModule() {

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
-import com.base.lib.click.ClickUtils
-import com.base.lib.image.ImageLoaderFactory
-import com.base.lib.view.DensityUtils
+import common.click.ClickUtils
+import common.image.ImageLoaderFactory
+import lib.base.util.DensityUtils
 import com.drama.app.R
 import com.drama.app.databinding.NumSetGroupBinding
 import com.drama.app.databinding.NumSetItemBinding

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.base.lib.click.ClickUtils
+import common.click.ClickUtils
 import com.drama.app.databinding.NumSetViewBinding
 import com.drama.app.feature.model.NumSetData
 

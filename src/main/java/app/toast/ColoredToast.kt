@@ -4,7 +4,7 @@ import android.text.SpannableString
 import android.view.LayoutInflater
 import app.ui.binding.ToastLayoutBinding
 import com.ys.hkdj.App
-import f.c.a.f.ToastUtil
+import base.util.ToastUtil
 
 object ColoredToast {
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import base.image.ImageLoaderFactory
+import common.image.ImageLoaderFactory
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions

@@ -1,6 +1,6 @@
 package app.util
 
-import app.device.DeviceInfo
+import app.drama.core.data.prefs.DeviceInfo
 import com.android.base.application.BaseApp
 import com.baidu.location.Address
 import com.baidu.location.BDAbstractLocationListener

@@ -2,7 +2,7 @@ package app.util
 
 import android.app.Activity
 import app.share.ShareManager
-import base.common.SchemeChecker
+import app.common.base.util.SchemeChecker
 import java.net.URLDecoder
 
 object SchemeHandler {

@@ -7,7 +7,7 @@ import com.kwad.sdk.api.KsInitCallback
 import com.kwad.sdk.api.KsLoadManager
 import com.kwad.sdk.api.SdkConfig
 import com.ys.hkdj.App
-import com.ys.hkdj.common.settings.AppSettings
+import app.config.AppSettings
 
 object KsSdkInitializer {
     @Volatile

@@ -1,7 +1,7 @@
 package app.ads.policy
 
-import app.drama.core.config.AdSwitchConfig
-import app.drama.core.data.prefs.AppSettings
+import app.ads.AdSwitchConfig
+import app.config.AppSettings
 import app.drama.core.data.prefs.DeviceInfo
 
 /**

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.stats.EventTracker
+import app.tracking.EventTracker
 import base.util.BindingFactory
 import io.reactivex.disposables.CompositeDisposable
 import r.a.a

@@ -10,7 +10,7 @@ import app.drama.feed.holder.BannerViewHolder
 import app.drama.feed.holder.DramaViewHolder
 import app.drama.feed.holder.HistoryViewHolder
 import app.drama.feed.holder.MoreViewHolder
-import lib.base.adapter.BaseListAdapter
+import common.list.adapter.BaseListAdapter
 import app.data.model.DramaItem
 import app.data.model.HomeRow
 

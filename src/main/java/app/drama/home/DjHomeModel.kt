@@ -2,15 +2,15 @@ package app.drama.home
 
 import app.model.DramaItem
 import app.model.HomeRow
-import app.state.LoadState
-import base.arch.mvvm.BaseViewModel
+import app.util.LoadState
+import app.base.BaseViewModel
 import base.arch.state.LoadStatus
-import base.net.error.ApiError
+import com.core.lib.net.error.ApiError
 import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.ys.hkdj.aext.net.model.UserReward
-import common.config.AppSettings
+import app.config.AppSettings
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import logging.Logger

@@ -1,10 +1,10 @@
 package app.drama.home
 
 import app.net.task.TaskApiClient
-import base.arch.mvvm.BaseRepository
+import com.core.lib.arch.mvvm.BaseRepository
 import com.ys.hkdj.aext.net.model.UserReward
-import common.request.params.CommonParams
-import common.request.params.RequestParams
+import com.ys.hkdj.common.net.params.CommonParams
+import com.ys.hkdj.common.net.params.RequestParams
 
 class UserRewardRepository : BaseRepository() {
     /**

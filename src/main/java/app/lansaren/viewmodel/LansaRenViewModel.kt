@@ -1,7 +1,7 @@
 package app.lansaren.viewmodel
 
-import app.base.state.LoadState
-import app.base.viewmodel.BaseViewModel
+import app.util.LoadState
+import app.base.BaseViewModel
 import app.user.UserInfo
 import app.withdraw.WithdrawRepository
 import com.ys.hkdj.aext.net.model.CashResult

@@ -12,11 +12,11 @@ import com.ys.hkdj.aext.ui.fensalio.data.ReportCircleRb
 import com.ys.hkdj.aext.ui.withdraw.data.GetBigRedbag
 import com.ys.hkdj.aext.ui.withdraw.data.WithdrawCheck
 
-import base.repository.BaseRepository
-import base.net.ApiError
+import com.core.lib.arch.mvvm.BaseRepository
+import com.core.lib.net.error.ApiError
 
-import app.net.params.CommonParams
-import app.net.params.RequestParams
+import com.ys.hkdj.common.net.params.CommonParams
+import com.ys.hkdj.common.net.params.RequestParams
 import app.net.ad.AdHttpModule
 import app.config.AppSettings
 import app.config.SoundConfig

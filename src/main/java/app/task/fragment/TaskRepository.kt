@@ -1,9 +1,9 @@
 package app.task.fragment
 
-import app.common.net.params.CommonParams
-import app.common.net.params.RequestParams
+import com.ys.hkdj.common.net.params.CommonParams
+import com.ys.hkdj.common.net.params.RequestParams
 import app.task.HttpModule
-import base.arch.repository.BaseRepository
+import com.core.lib.arch.mvvm.BaseRepository
 import com.ys.hkdj.aext.net.model.RewardBean
 import com.ys.hkdj.aext.net.model.TaskSIgnResult
 import com.ys.hkdj.strategyB.task.data.BTaskResult

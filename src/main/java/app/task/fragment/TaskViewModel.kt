@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON
 import com.ys.hkdj.aext.net.model.RewardBean
 import com.ys.hkdj.strategyB.task.data.BTaskResult
 
-import common.core.lib.base.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import common.core.lib.net.error.RequestError
 
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package app.task.model
 
-import com.android.base.data.repository.BaseRepository
+import com.core.lib.arch.mvvm.BaseRepository
 import app.net.task.TaskApiClient
 import com.ys.hkdj.aext.net.model.RewardBean
 import com.ys.hkdj.aext.net.model.TaskResult

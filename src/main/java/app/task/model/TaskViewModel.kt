@@ -2,7 +2,7 @@ package app.task.model
 
 import com.alibaba.fastjson.JSON
 import com.common.base.net.exception.AppException
-import com.common.base.ui.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import com.ys.hkdj.aext.net.model.RewardBean
 import com.ys.hkdj.aext.net.model.TaskResult
 import com.ys.hkdj.aext.net.model.TaskSIgnResult

@@ -3,9 +3,9 @@ package app.withdraw.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.base.core.ext.ClickUtils.throttleClick
-import com.base.core.util.DensityUtils
-import com.base.core.util.ToastUtil
+import common.click.ClickUtils.throttleClick
+import lib.base.util.DensityUtils
+import base.util.ToastUtil
 import app.util.TextUtil
 import app.ui.binding.WithdrawItemBinding
 import com.ys.hkdj.R

@@ -3,8 +3,8 @@ package app.withdraw.adapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.android.base.click.ClickUtils.click
-import com.android.base.util.DensityUtils
+import common.click.ClickUtils.click
+import lib.base.util.DensityUtils
 import app.util.TextUtil
 import com.ys.hkdj.databinding.remainingDoubles
 import com.ys.hkdj.strategyB.lansaren.data.MoneyCashData

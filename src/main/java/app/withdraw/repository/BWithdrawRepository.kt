@@ -1,8 +1,8 @@
 package app.withdraw.repository
 
-import com.base.core.data.repository.BaseRepository
-import com.game.app.common.net.params.CommonParams
-import com.game.app.common.net.params.RequestParams
+import com.core.lib.arch.mvvm.BaseRepository
+import com.ys.hkdj.common.net.params.CommonParams
+import com.ys.hkdj.common.net.params.RequestParams
 import app.api.GameHttpModule
 import com.ys.hkdj.aext.net.model.CashResult
 import com.ys.hkdj.strategyB.withdraw.data.BWithdrawData

@@ -2,11 +2,11 @@ package app.withdraw.repository
 
 import android.os.Build
 import app.api.GameHttpModule
-import app.common.net.params.CommonParams
-import app.common.user.UserInfo
+import com.ys.hkdj.common.net.params.CommonParams
+import app.user.UserInfo
 import base.error.ErrorHandler
 import base.net.exception.ApiExceptionMapper
-import base.ui.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import com.ys.hkdj.aext.net.model.CashResult
 import com.ys.hkdj.aext.net.model.VmBarrage
 import com.ys.hkdj.strategyB.withdraw.data.BCashLimit
@@ -14,7 +14,7 @@ import com.ys.hkdj.strategyB.withdraw.data.BWithdrawData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.*
-import logging.core.Logger
+import logging.Logger
 
 class WithdrawViewModel : BaseViewModel() {
 

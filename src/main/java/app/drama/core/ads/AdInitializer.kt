@@ -13,12 +13,12 @@ import app.common.base.util.SchemeChecker
 import app.adsdk.core.AdSdk
 import app.adsdk.core.global.AdGlobalConfig
 import app.adsdk.core.listener.InitListener
-import app.drama.core.config.AdConfigRegistry
+import com.drama.app.config.AdConfigRegistry
 import app.drama.core.ads.handler.AdHandler
-import app.drama.core.data.prefs.AppSettings
+import app.config.AppSettings
 import app.drama.core.data.prefs.ConfigInfo
 import app.drama.core.data.prefs.DeviceInfo
-import app.drama.core.data.prefs.UserInfo
+import app.user.UserInfo
 import app.drama.core.data.monitor.ErrorReporter
 import app.drama.core.data.preload.AdPreloader
 import r.a.a

@@ -8,7 +8,7 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
 import app.ui.binding.BannerItemBinding
-import lib.base.image.ImageLoaderFactory
+import common.image.ImageLoaderFactory
 import app.data.model.HomeRow
 
 class BannerViewHolder(private val bind: BannerItemBinding) :

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.dp.DPDrama
 import app.data.local.AppLocalData
 import app.ui.binding.DramaItemBinding
-import lib.base.click.ClickUtils.click
-import lib.base.image.ImageLoaderFactory
+import common.click.ClickUtils.click
+import common.image.ImageLoaderFactory
 import app.data.model.HomeRow
 
 class DramaViewHolder(val bind: DramaItemBinding) : RecyclerView.ViewHolder(bind.root) {

@@ -8,8 +8,8 @@ import app.data.local.AppLocalData
 import app.ui.binding.EpisodeTileBinding
 import app.ui.binding.HistoryItemBinding
 import com.android.base.view.RecyclerView as BaseRecyclerView
-import lib.base.click.ClickUtils.click
-import lib.base.image.ImageLoaderFactory
+import common.click.ClickUtils.click
+import common.image.ImageLoaderFactory
 import lib.base.util.DensityUtils
 import app.data.model.DramaItem
 import app.data.model.HomeRow

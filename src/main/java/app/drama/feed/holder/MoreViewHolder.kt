@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.dp.DPDrama
 import app.ui.binding.MoreItemBinding
-import lib.base.click.ClickUtils.click
+import common.click.ClickUtils.click
 import app.data.model.HomeRow
 
 class MoreViewHolder(val bind: MoreItemBinding) : RecyclerView.ViewHolder(bind.root) {

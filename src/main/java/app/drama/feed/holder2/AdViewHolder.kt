@@ -13,7 +13,7 @@ import common.util.visible
 import common.util.width
 import f.g.a.e.e_2
 import f.g.a.e.k_2
-import app.channel.ChannelInfo
+import app.config.ChannelInfo
 import app.drama.core.ads.AdInitializer
 import app.ad.view.StaticAdView
 

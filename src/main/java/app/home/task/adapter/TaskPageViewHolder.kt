@@ -9,11 +9,11 @@ import app.R
 import app.share.ShareManager
 import app.ui.binding.InfoBinding
 import com.ys.hkdj.aext.net.model.TaskResult
-import common.ext.ToastUtil
+import base.util.ToastUtil
 import common.ext.formatDuration
-import common.ext.gone
-import common.ext.visible
-import common.view.ClickUtils.onClick
+import common.util.gone
+import common.util.visible
+import common.click.ClickUtils.onClick
 
 class TaskPageViewHolder(val bind: InfoBinding) :
     RecyclerView.ViewHolder(bind.root) {

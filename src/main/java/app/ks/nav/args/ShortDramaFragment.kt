@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import app.common.base.event.bus.EventHelper
 import app.common.base.nav.ext.NavigationHelper
-import app.common.base.util.DensityUtils
-import app.common.base.util.ToastUtil
-import app.drama.client.config.ChannelInfo
+import lib.base.util.DensityUtils
+import base.util.ToastUtil
+import app.config.ChannelInfo
 import app.ads.policy.AdPolicyHolder
 import app.ui.binding.ShortDramaBinding
 import app.base.fragment.BaseFragment
@@ -20,9 +20,9 @@ import app.main.viewmodel.DramaDirections
 import app.main.viewmodel.MainViewModel
 import app.drama.client.module.main.viewmodel.record.EpisodeInfo
 import app.drama.client.module.main.viewmodel.record.VideoPushInfo
-import app.drama.client.module.user.UserInfo
-import app.drama.client.module.widget.popup.DialogPopup
-import app.drama.client.reward.dialog.LoadingDialog
+import app.user.UserInfo
+import app.common.widget.popup.DialogPopup
+import app.ad.dialog.LoadingDialog
 import app.ads.ksinit.KsSdkInitializer
 import app.popup.DjPop
 import com.gyf.immersionbar.BarHide

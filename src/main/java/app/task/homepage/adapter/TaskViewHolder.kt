@@ -5,11 +5,11 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.share.ShareManager
+import app.share.ShareManager
 import app.util.TextUtil.buildHighlightedText
 import app.util.TextUtil.formatAmount
 import app.databinding.ItemTaskBinding
-import base.click.ClickUtils.click
+import common.click.ClickUtils.click
 import base.util.SpanBuilder
 import base.util.TimeUtil.formatCountdown
 import base.util.ToastUtil

@@ -5,15 +5,15 @@ import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.ys.hkdj.aext.net.model.UserReward
 import com.core.lib.arch.state.PageState
-import com.core.lib.arch.mvvm.BaseViewModel
+import app.base.BaseViewModel
 import com.core.lib.net.error.ApiError
 import com.app.drama.ui.model.HomeRow
 import com.app.drama.ui.model.DramaItem
-import com.app.drama.ui.state.LoadState
-import com.app.drama.common.config.AppSettings
+import app.util.LoadState
+import app.config.AppSettings
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import util.log.core.Logger
+import logging.Logger
 
 class BDJHomeModel : BaseViewModel() {
 

@@ -3,8 +3,8 @@ package com.app.drama.strategyB.djhome
 import app.api.GameHttpModule
 import com.ys.hkdj.aext.net.model.UserReward
 import com.core.lib.arch.mvvm.BaseRepository
-import com.app.drama.common.http.params.CommonParams
-import com.app.drama.common.http.params.RequestParams
+import com.ys.hkdj.common.net.params.CommonParams
+import com.ys.hkdj.common.net.params.RequestParams
 
 class BDjHomeReposiroty : BaseRepository() {
 

@@ -6,8 +6,8 @@ import com.ys.hkdj.aext.net.model.UnlockResult
 import com.ys.hkdj.strategyB.fensalio.data.BUnlockData
 import com.core.lib.arch.mvvm.BaseRepository
 import com.core.lib.net.error.ApiError
-import com.app.drama.common.http.params.CommonParams
-import com.app.drama.common.http.params.RequestParams
+import com.ys.hkdj.common.net.params.CommonParams
+import com.ys.hkdj.common.net.params.RequestParams
 import kotlinx.coroutines.flow.Flow
 import okhttp3.MediaType
 import okhttp3.RequestBody

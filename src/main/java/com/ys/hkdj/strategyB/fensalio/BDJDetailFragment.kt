@@ -8,9 +8,9 @@ import com.bytedance.sdk.dp.IDPDramaListener
 import com.ys.hkdj.aext.net.model.UnlockResult
 import com.ys.hkdj.strategyB.fensalio.data.BRewardDjData
 import com.ys.hkdj.strategyB.fensalio.data.BUnlockData
-import core.common.kit.navigation.NavigationHelper
-import core.common.kit.util.ToastUtil
-import core.drama.app.ui.widget.popup.DialogPopup
+import app.common.base.nav.ext.NavigationHelper
+import base.util.ToastUtil
+import app.common.widget.popup.DialogPopup
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
 import unnamed.BLookVideoModel

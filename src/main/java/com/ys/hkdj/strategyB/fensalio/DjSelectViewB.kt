@@ -15,10 +15,10 @@ import app.ui.binding.DjSelectViewBinding
 import app.popup.DjItemAdapter
 import lib.app.main.feature.model.DjItem
 import app.util.TextUtil
-import lib.common.base.click.ClickUtils
-import lib.common.base.util.SpanBuilder
-import lib.common.base.util.ToastUtil
-import support.log.Logger
+import common.click.ClickUtils
+import base.util.SpanBuilder
+import base.util.ToastUtil
+import logging.Logger
 
 /**
  * DJ选择视图

@@ -3,7 +3,7 @@ package com.ys.hkdj.strategyB.fensalio
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import lib.common.base.util.DensityUtils
+import lib.base.util.DensityUtils
 
 /**
  * RecyclerView间距装饰器

@@ -1,6 +1,6 @@
 package com.ys.hkdj.strategyB.lansaren
 
-import com.android.base.arch.repository.BaseRepository
+import com.core.lib.arch.mvvm.BaseRepository
 import com.android.base.net.exception.StatusFailException
 import com.ys.hkdj.aext.net.model.CashResult
 import com.ys.hkdj.common.net.params.CommonParams

@@ -15,19 +15,19 @@ import com.ys.hkdj.normalbus.ui.invite.InviteActivity
 import kotlinx.coroutines.flow.collectLatest
 import app.base.fragment.BaseFragment
 import app.main.viewmodel.MainViewModel
-import lib.app.core.base.util.DeviceInfo
+import app.drama.core.data.prefs.DeviceInfo
 import app.ui.binding.PlayerOverlayBinding
 import app.dj.nav.args.FensaLioFragmentDirections
 import app.ks.nav.args.KsPlayerFragmentArgs
 import app.ks.nav.args.KsPlayerFragmentDirections
 import app.ads.ksinit.KsSdkInitializer
-import lib.common.core.bus.event.observeEvent
-import lib.common.core.bus.event.postEvent
-import lib.common.core.ui.ClickUtils
-import lib.common.core.ui.NavigationHelper
+import common.bus.observeEvent
+import common.bus.postEvent
+import common.click.ClickUtils
+import app.common.base.nav.ext.NavigationHelper
 import lib.common.core.view.px
-import lib.common.core.view.setTopMargin
-import lib.common.core.view.show
+import base.util.setTopMargin
+import base.util.show
 
 class KsPlayerFragment : BaseFragment<PlayerOverlayBinding>() {
 

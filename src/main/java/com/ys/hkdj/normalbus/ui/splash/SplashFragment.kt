@@ -22,7 +22,7 @@ import com.ys.hkdj.normalbus.network.model.VmMj
 import com.ys.hkdj.normalbus.ui.browser.BrowserActivity
 import com.ys.hkdj.normalbus.ui.initialize.ConfigContext
 import core.channel.receiveTag
-import core.navigation.NavigationHelper
+import app.common.base.nav.ext.NavigationHelper
 import core.util.NotificationUtils
 import logging.Logger
 
