@@ -15,6 +15,22 @@ object AppLocalData : BaseLocalData("BusLocalData") {
     var fistComming by booleanPref("fistComming", true)//第一次进入该应用
     var firstPlayDetail by booleanPref("firstPlayDetail", true)//第一次播放详情页面的短剧
     var huadongNum by intPref("huadongNum", 0)
+
+    // The forms the callers use: getX2()/setX() functions and a videoNameMax2 property.
+    val videoNameMax2: Int get() = videoNameMax
+    fun getHuadongNum2() = huadongNum
+    fun setHuadongNum2(value: Int) { huadongNum = value }
+    fun getDjhistoryList2() = djhistoryList
+    fun getVideoDurationList2() = videoDurationList
+    @JvmName("putHuadongNum") fun setHuadongNum(value: Int) { huadongNum = value }
+    @JvmName("putVideoNameMax") fun setVideoNameMax(value: Int) { videoNameMax = value }
+    @JvmName("putDjhistoryList") fun setDjhistoryList(value: String) { djhistoryList = value }
+    @JvmName("putVideoDurationList") fun setVideoDurationList(value: String) { videoDurationList = value }
+
+    object DramaConfig {
+        fun titleMaxLength() = AppLocalData.videoNameMax
+    }
+
     /**
      * Resets only history, durations and the two first-run flags; wantVideosNum, rbVideoCloseNum,
      * huadongNum, hasClickTask and videoNameMax keep their stored values.
