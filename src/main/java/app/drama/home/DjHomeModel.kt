@@ -29,7 +29,7 @@ class DjHomeModel : BaseViewModel() {
      * Read once when the model is created, so a later switch change has no effect on this
      * instance.
      */
-    private val adEnabled = AppSettings.AppSwitches.isAdEnabled()
+    private val adEnabled = app.prefs.AppSwitches.isAdEnabled()
 
     fun requestUserReward(error: (ApiError) -> Unit, call: (UserReward?) -> Unit) {
         launchRequest({ error(it) }) {

@@ -161,7 +161,7 @@ object DjPopupHelper {
                 .build()
             bind.amountText.text = amountSpan
 
-            bind.nicknameText.text = UserInfo.getNickname()
+            bind.nicknameText.text = UserInfo.nickname()
             ImageLoaderFactory.with(view)
                 .load(UserInfo.getAvatarUrl())
                 .error(R.mipmap.ic_app)
