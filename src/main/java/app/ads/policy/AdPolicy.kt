@@ -1,5 +1,8 @@
 package app.ads.policy
 
+import app.ads.AdSwitchConfig
+import app.user.UserInfo
+
 /**
  * Ad decisions are read through this interface; AdPolicyHolder hands out the instance.
  */
@@ -28,4 +31,18 @@ interface AdPolicy {
      * 是否显示广告提示
      */
     fun shouldShowPrompt(): Boolean
+
+    /**
+     * 受限模式: 只保留基础页面
+     */
+    fun isEnabled(): Boolean = AdSwitchConfig.isEnabled()
+
+    /**
+     * 看完广告即解锁, 不再提示继续观看
+     */
+    fun isAllWatched(): Boolean = !shouldShowPrompt()
+
+    fun isDirectUnlock(): Boolean = isAllWatched()
+
+    val isVip: Boolean get() = UserInfo.isVip()
 }

@@ -7,12 +7,17 @@ class AdPolicyHolder {
     companion object {
         @JvmField
         val FACTORY = Factory()
+
+        fun get(): AdPolicyHolder = FACTORY.getHolder()
+        fun getInstance(): AdPolicyHolder = FACTORY.getHolder()
     }
 
     class Factory {
         fun getHolder(): AdPolicyHolder {
             return InstanceHolder.INSTANCE.getInstance()
         }
+
+        fun get(): AdPolicyHolder = getHolder()
     }
 
     /**
@@ -40,4 +45,7 @@ class AdPolicyHolder {
         }
         return adPolicy!!
     }
+
+    fun get(): AdPolicy = getAdPolicy()
+    fun getConfig(): AdPolicy = getAdPolicy()
 }

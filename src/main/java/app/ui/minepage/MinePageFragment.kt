@@ -208,7 +208,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
     private fun setupViews() {
         if (!AppSwitches.isRowVisible())
             DensityUtils.hide(binding.rowLayout)
-        if(AdPolicyHolder.get().adPolicy.isEnabled){
+        if(AdPolicyHolder.get().getAdPolicy().isEnabled()){
             DensityUtils.hideAll(binding.headerLayout,binding.contentLayout,binding.footerLayout)
         }
         binding.refreshLayout.z(false)
@@ -299,7 +299,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
 
         binding.dateText.text = UserInfo.nickname()
         binding.toggleSwitch.text =
-            if (AdPolicyHolder.get().adPolicy.isEnabled) "" + UserInfo.inviteCode()
+            if (AdPolicyHolder.get().getAdPolicy().isEnabled()) "" + UserInfo.inviteCode()
             else "" + UserInfo.inviteCode()
 
         if (UserInfo.isVip()) {
