@@ -8,8 +8,8 @@ import app.drama.core.ads.AdInitializer
 import app.ui.binding.AdItemBinding
 import com.coohua.adsdkgroup.model.CAdData
 import lib.base.util.DensityUtils
-import lib.ads.listener.DislikeListener
-import lib.ads.listener.TemplateAdListener
+import adgroup.listener.DislikeListener
+import adgroup.listener.TemplateEventListener
 import app.config.ChannelInfo
 import app.drama.core.ads.loader.StaticAdLoader
 
@@ -61,14 +61,14 @@ class AdViewHolder(val bind: AdItemBinding) : RecyclerView.ViewHolder(bind.root)
         if (ad.renderType == 3) {
             // For template ads, choosing a dislike reason or closing the template also hides the
             // container, just like the handler's close callback.
-            ad.setDislikeListener(object : DislikeListener {
+            ad.setDislikeListener(object : DislikeListener() {
                 override fun onSelected(i: Int, s: String) {
                     hideAdContainer()
                 }
 
                 override fun onCancel() {}
             })
-            ad.setTemplateEventListener(object : TemplateAdListener {
+            ad.setTemplateEventListener(object : TemplateEventListener() {
                 override fun onADClosed() {
                     hideAdContainer()
                 }
