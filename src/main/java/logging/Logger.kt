@@ -1,0 +1,27 @@
+package logging
+
+import android.util.Log
+
+/**
+ * The app's log, on android.util.Log under one tag.
+ */
+object Logger {
+
+    private const val TAG = "hkdj"
+
+    fun log(msg: String) = d(msg)
+
+    fun d(msg: String) {
+        Log.d(TAG, msg)
+    }
+
+    fun debug(msg: String) = d(msg)
+
+    fun warn(msg: String) {
+        Log.w(TAG, msg)
+    }
+
+    fun error(msg: String) {
+        Log.e(TAG, msg)
+    }
+}
