@@ -11,7 +11,7 @@ import app.util.TextUtil.formatAmount
 import app.databinding.ItemTaskBinding
 import common.click.ClickUtils.click
 import base.util.SpanBuilder
-import base.util.TimeUtil.formatCountdown
+import com.common.lib.util.TimeUtils.formatCountdown
 import base.util.ToastUtil
 import base.util.hide
 import base.util.show

@@ -1,0 +1,7 @@
+package common.util.storage
+
+object CacheConfig {
+
+    /** The app's cache folder on external storage. */
+    const val CACHE_DIR = "hkdj/cache"
+}
