@@ -95,4 +95,17 @@ object TextUtil {
         }
         return builder.toString()
     }
+
+    @JvmName("highlightedText")
+    fun buildHighlightedText(text: String, color: Int) = text.buildHighlightedText(color)
+
+    fun Long.formatAmount(hasZeroDecimal: Boolean = false, setZeroDecimal: Boolean = true, hasDanWei: Boolean = true) =
+        formatAmount(this, hasZeroDecimal, setZeroDecimal, hasDanWei)
+
+    /** A withdrawal's cash, already in yuan, with its unit: 5 gives "5元". */
+    fun Long.formatYuan() = "${this}元"
+
+    fun formatBalance(cash: Long) = cash.formatYuan()
+
+    fun Long.formatPercent(sumFen: Long) = formatPercent(this, sumFen)
 }

@@ -101,7 +101,7 @@ object DjPopupHelper {
                 .build()
             bind.episodeText.text = span
             bind.unlockText.text = "$unlockNum "
-            bind.coinText.text = "${TextUtil.formatAmount(num, showUnit = true, keepDecimal = false, balance = false)} "
+            bind.coinText.text = "${TextUtil.formatAmount(num, hasDanWei = true, hasZeroDecimal = false)} "
             // Unlocking does not dismiss. The popup is handed to call so the caller decides when
             // to close it, for example after the unlock succeeds.
             ClickUtils.onClick(bind.unlockButton) {
@@ -133,7 +133,7 @@ object DjPopupHelper {
                 .size(25, playText.length - 1, playText.length)
                 .build()
             bind.episodeText.text = span
-            bind.amountText.text = TextUtil.buildHighlightedText(TextUtil.formatAmount(num, balance = false), 17)
+            bind.amountText.text = TextUtil.buildHighlightedText(TextUtil.formatAmount(num), 17)
             ClickUtils.onClick(bind.closeIcon) {
                 bind.animView.stop()
                 DialogPopup.dismiss(popup)
@@ -301,7 +301,7 @@ object DjPopupHelper {
         d.setStyle(2)
         val state = ToggleState()
         state.setPosition(R.mipmap.phone_center)
-        state.setEnabled(false)
+        state.enabled = false
         d.setState(state)
         d.setOnBind { pop, view, _ ->
             val bind = ImageTextBinding.bind(view)
@@ -313,8 +313,8 @@ object DjPopupHelper {
                 // Each colour range covers the first occurrence of total and of value in the
                 // formatted message. If the two texts are equal, the same range is coloured twice.
                 SpanBuilder.of(msg)
-                    .color(ColorPalette.getPureRed(), msg.indexOf(total), msg.indexOf(total) + total.length)
-                    .color(ColorPalette.getPureRed(), msg.indexOf(value), msg.indexOf(value) + value.length)
+                    .color(ColorPalette.pureRed, msg.indexOf(total), msg.indexOf(total) + total.length)
+                    .color(ColorPalette.pureRed, msg.indexOf(value), msg.indexOf(value) + value.length)
                     .build()
             } else if (type == 3) {
                 activity.getString(R.string.play_watch_video_failed)
@@ -326,22 +326,22 @@ object DjPopupHelper {
                 // The message uses the shared signCount as its middle argument.
                 val msg = String.format(dataRef, total, signCount, value)
                 SpanBuilder.of(msg)
-                    .color(ColorPalette.getPureRed(), msg.indexOf(total), msg.indexOf(total) + total.length)
-                    .color(ColorPalette.getPureRed(), msg.indexOf(value), msg.indexOf(value) + value.length)
+                    .color(ColorPalette.pureRed, msg.indexOf(total), msg.indexOf(total) + total.length)
+                    .color(ColorPalette.pureRed, msg.indexOf(value), msg.indexOf(value) + value.length)
                     .build()
             } else if (type == 8) {
                 val dataRef = activity.getString(R.string.str_error_video)
                 val msg = String.format(dataRef, total, value)
                 SpanBuilder.of(msg)
-                    .color(ColorPalette.getPureRed(), msg.indexOf(total), msg.indexOf(total) + total.length)
-                    .color(ColorPalette.getPureRed(), msg.indexOf(value), msg.indexOf(value) + value.length)
+                    .color(ColorPalette.pureRed, msg.indexOf(total), msg.indexOf(total) + total.length)
+                    .color(ColorPalette.pureRed, msg.indexOf(value), msg.indexOf(value) + value.length)
                     .build()
             } else if (type == 9) {
                 val dataRef = activity.getString(R.string.str_error_friend)
                 val message = String.format(dataRef, total, value)
                 SpanBuilder.of(message)
-                    .color(ColorPalette.getPureRed(), message.indexOf(total), message.indexOf(total)+total.length)
-                    .color(ColorPalette.getPureRed(), message.indexOf(value), message.indexOf(value)+value.length)
+                    .color(ColorPalette.pureRed, message.indexOf(total), message.indexOf(total)+total.length)
+                    .color(ColorPalette.pureRed, message.indexOf(value), message.indexOf(value)+value.length)
                     .build()
             } else {
                 activity.getString(R.string.play_unlock_no_data)

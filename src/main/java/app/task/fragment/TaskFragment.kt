@@ -388,7 +388,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
         launch {
             mainActivityViewModel.coinsLive.collectLatest {
                 binding.tvCurRedbag.text = buildHighlightedText(
-                    it.formatAmount(useWords = false), 20
+                    it.formatAmount(), 20
                 )
             }
         }
@@ -492,22 +492,22 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
             // take award texts; day 7 is the ivSignDay7 image.
             if (awards.size == 7) {
                 binding.tvSignReward1.text = buildHighlightedText(
-                    awards[0].formatAmount(isBigRedEnvelope = true), 8
+                    awards[0].formatAmount(), 8
                 )
                 binding.tvSignReward2.text = buildHighlightedText(
-                    awards[1].formatAmount(isBigRedEnvelope = true), 8
+                    awards[1].formatAmount(), 8
                 )
                 binding.tvSignReward3.text = buildHighlightedText(
-                    awards[2].formatAmount(isBigRedEnvelope = true), 8
+                    awards[2].formatAmount(), 8
                 )
                 binding.tvSignReward4.text = buildHighlightedText(
-                    awards[3].formatAmount(isBigRedEnvelope = true), 8
+                    awards[3].formatAmount(), 8
                 )
                 binding.tvSignReward5.text = buildHighlightedText(
-                    awards[4].formatAmount(isBigRedEnvelope = true), 8
+                    awards[4].formatAmount(), 8
                 )
                 binding.tvSignReward6.text = buildHighlightedText(
-                    awards[5].formatAmount(isBigRedEnvelope = true), 8
+                    awards[5].formatAmount(), 8
                 )
             }
             // Days up to sign.day are marked. With day = 3, rewards 1 to 3 are selected and days 1

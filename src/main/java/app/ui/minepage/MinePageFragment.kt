@@ -138,7 +138,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
             launch {
                 mineViewModel.coinsLive.collect { value ->
                     val formatted =
-                        TextUtil.buildHighlightedText(with(TextUtil) { value.formatAmount(withUnit = false) }, 19)
+                        TextUtil.buildHighlightedText(with(TextUtil) { value.formatAmount(hasDanWei = false) }, 19)
                     binding.timeText.text = formatted
                 }
             }

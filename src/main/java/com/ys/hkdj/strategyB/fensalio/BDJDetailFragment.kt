@@ -115,7 +115,7 @@ class BDJDetailFragment {
             // Every formatting flag is false, so the raw countdown value is shown without token,
             // K, coin or suffix styling.
             fragment.binding.tvCountdown.text =
-                TextUtil.formatAmount(countdown, isToken = false, isK = false, isCoin = false, appendSuffix = false)
+                TextUtil.formatAmount(countdown, hasDanWei = false)
         }
     }
 

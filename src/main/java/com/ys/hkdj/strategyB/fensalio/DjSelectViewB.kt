@@ -131,8 +131,7 @@ class DjSelectViewB @JvmOverloads constructor(
     fun updateProgress(receive: Boolean, money: Long, progress: Int, maxProgress: Int) {
         val moneyStr = with(TextUtil) {
             money.formatAmount(
-                includeCn = false,
-                onlyTens = false
+                hasDanWei = false
             )
         }
         // R.string.str_dj_detail_title
@@ -157,7 +156,6 @@ class DjSelectViewB @JvmOverloads constructor(
 
         val moneyStr2 = with(TextUtil) {
             money.formatAmount(
-                onlyTens = false
             )
         }
         // Only the last character is resized. For a 4-character string the span is 3..4.

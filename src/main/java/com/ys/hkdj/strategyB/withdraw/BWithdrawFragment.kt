@@ -19,7 +19,7 @@ import app.common.base.util.SchemeChecker
 import base.util.SpanBuilder
 import base.util.ToastUtil
 import base.util.hide
-import com.android.base.util.hideAll
+import base.util.hideAll
 import base.util.show
 import com.ys.hkdj.R
 import com.ys.hkdj.aext.net.model.VmBarrage.Barrage
@@ -163,7 +163,7 @@ class BWithdrawFragment : BaseFragment<WithdrawBinding>() {
             ImageLoaderFactory.with(mActivity).load(item.avatar).error(R.mipmap.user_head).into(binding.barrageAvatar)
 
             // The name is masked before it is shown in the barrage.
-            val name = TextUtil.maskText(item.name)
+            val name = with(TextUtil) { item.name.maskText() }
             val text1 = name
             val text2 = "  已提现" + item.cash.formatYuan()
             val value = text1 + text2
@@ -268,7 +268,7 @@ class BWithdrawFragment : BaseFragment<WithdrawBinding>() {
                             val value2 = when (it) {
                                 // The shortfall is the target (cash × 100) minus what is held. For
                                 // example, cash 2 and redBag 150 gives 200 − 150 = 50.
-                                2 -> (withdraw.cash * 100 - withdraw.redBag).formatAmount(keepDecimal = false)
+                                2 -> (withdraw.cash * 100 - withdraw.redBag).formatAmount(hasZeroDecimal = false)
                                 // Remaining check-in days. For example, 7 required and 3 done
                                 // gives "4天".
                                 7 -> "${withdraw.condition.days - limit.checkInDay}天"
@@ -343,7 +343,7 @@ class BWithdrawFragment : BaseFragment<WithdrawBinding>() {
             progress = (item.redBag.toFloat() / precent * 100).toInt()
             progressText = item.redBag.formatPercent(precent) // 百分比计算
             hint1 = SpanBuilder.with(getString(R.string.str_rb_cash_hint1)).toSpannable()
-            val tip2 = String.format(getString(R.string.str_rb_cash_hint2), item.redBag.formatAmount(keepDecimal = false))
+            val tip2 = String.format(getString(R.string.str_rb_cash_hint2), item.redBag.formatAmount(hasZeroDecimal = false))
             // The red span starts after the full-width colon "：". If the string has no such colon,
             // indexOf gives -1 and the whole text turns red.
             hint2 = SpanBuilder.with(tip2).color(redColor, tip2.indexOf("：") + 1, tip2.length).toSpannable()
@@ -359,7 +359,7 @@ class BWithdrawFragment : BaseFragment<WithdrawBinding>() {
                 hint1 = SpanBuilder.with(tip1)
                     .color(redColor, tip1.indexOf("足") + 1, tip1.length)
                     .toSpannable()
-                val tip2 = String.format(mActivity.getString(R.string.str_rb_cash_hint2_amount), item.redBag.formatAmount(keepDecimal = false))
+                val tip2 = String.format(mActivity.getString(R.string.str_rb_cash_hint2_amount), item.redBag.formatAmount(hasZeroDecimal = false))
                 hint2 = SpanBuilder.with(tip2).color(redColor, tip2.indexOf("：") + 1, tip2.length).toSpannable()
             } else if (item.condition.days > limit.checkInDay) {
                 // 签到不满足
