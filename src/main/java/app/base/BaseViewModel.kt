@@ -1,0 +1,42 @@
+package app.base
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.util.LoadState
+import base.net.exception.ApiExceptionMapper
+import com.core.lib.net.error.ApiError
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+open class BaseViewModel : ViewModel() {
+
+    /** The page's load state; null until the first load starts. */
+    val loadState = MutableStateFlow<LoadState?>(null)
+    val loadStatus: MutableStateFlow<LoadState?> get() = loadState
+    val loadStateFlow: StateFlow<LoadState?> get() = loadState
+
+    /**
+     * Runs [block] in viewModelScope (main thread); a failure is turned into an ApiError and
+     * handed to [error] on the main thread.
+     */
+    fun launchRequest(error: (ApiError) -> Unit, block: suspend CoroutineScope.() -> Unit): Job =
+        viewModelScope.launch {
+            try {
+                block()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                error(ApiExceptionMapper.convert(e))
+            }
+        }
+
+    fun launchWithError(error: (ApiError) -> Unit, block: suspend CoroutineScope.() -> Unit): Job =
+        launchRequest(error, block)
+
+    /** launchRequest without an error callback: a failure only reaches ErrorHandler via the repository. */
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = launchRequest({}, block)
+}
