@@ -30,6 +30,7 @@ import unnamed.BLookVideoModel
 /**
  * 游戏任务相关接口
  */
+@JvmSuppressWildcards
 interface GameApi {
 
     /**

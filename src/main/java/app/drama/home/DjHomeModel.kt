@@ -4,7 +4,7 @@ import app.model.DramaItem
 import app.model.HomeRow
 import app.util.LoadState
 import app.base.BaseViewModel
-import base.arch.state.LoadStatus
+import app.util.LoadState as LoadStatus
 import com.core.lib.net.error.ApiError
 import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.DPSdk

@@ -29,8 +29,8 @@ import app.base.fragment.BaseFragment
 import app.data.config.ConfigHolder
 import app.data.local.AppLocalData
 import app.drama.feed.DramaFeedAdapter
-import app.drama.load.LoadMore
-import app.drama.load.Refresh
+import app.util.LoadState.LoadMore
+import app.util.LoadState.Refresh
 import app.event.SdkInitEvent
 import app.main.viewmodel.MainFragmentDirections
 import app.main.viewmodel.MainViewModel

@@ -11,10 +11,10 @@ class UserRewardRepository : BaseRepository() {
      * Common headers go with the request, and the request parameters come from a freshly built
      * RequestParams.
      */
-    suspend fun fetchUserReward(): UserReward = request {
-        TaskApiClient.getService().newcomerRedEnvelope(
-            headers = CommonParams.params.build(),
-            params = RequestParams.RequestParamsBuilder.instance().build()
+    suspend fun fetchUserReward(): UserReward = requestSuspend {
+        TaskApiClient.service.newcomerRedEnvelope(
+            header = CommonParams.params.build(),
+            body = RequestParams.RequestParamsBuilder.instance().build()
         )
     }
 }

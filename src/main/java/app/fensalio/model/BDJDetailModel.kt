@@ -3,7 +3,7 @@ package app.fensalio.model
 import com.ys.hkdj.aext.net.model.UnlockResult
 import com.ys.hkdj.strategyB.fensalio.data.BRewardDjData
 import com.ys.hkdj.strategyB.fensalio.data.BUnlockData
-import f.c.a.b.e.b
+import app.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 
-class BDJDetailModel : b() {
+class BDJDetailModel : BaseViewModel() {
     private val repository = FensaLioRepository()
 
     val errorMessageState: MutableStateFlow<String?> by lazy { MutableStateFlow(null) }
@@ -80,7 +80,7 @@ class BDJDetailModel : b() {
     }
 
     fun pushUnlock(videoId: Long, sets: List<Int>, failCall: (String) -> Unit, success: (UnlockResult) -> Unit) {
-        h({
+        launchRequest({
             failCall(it.displayMessage)
         }) {
             val unlock = repository.pushUnlock(videoId, sets)

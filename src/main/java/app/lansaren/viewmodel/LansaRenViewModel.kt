@@ -24,14 +24,14 @@ class LansaRenViewModel: BaseViewModel() {
     val loading = MutableStateFlow(false)
     val cashListFlow = loading
         .filter { it }
-        .onEach { loadState().setValue(LoadState.Loading) }
+        .onEach { loadState.value = LoadState.Loading }
         .flowOn(Dispatchers.Main)
         .transformLatest {
             // transformLatest cancels a running request when a new load starts.
             emitAll(
                 repository.withdrawList {
                     // 请求失败
-                    loadState().setValue(LoadState.Error)
+                    loadState.value = LoadState.Error
                 }
             )
         }
@@ -67,7 +67,7 @@ class LansaRenViewModel: BaseViewModel() {
             sortData
         }
         .flowOn(Dispatchers.IO)
-        .onEach { loadState().setValue(LoadState.Success) }
+        .onEach { loadState.value = LoadState.Success }
         .flowOn(Dispatchers.Main)
 
     val selectedWithdraw = MutableStateFlow<MoneyCashData.WeChatWithdraw?>(null)

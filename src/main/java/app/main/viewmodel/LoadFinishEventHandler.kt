@@ -1,6 +1,6 @@
 package app.main.viewmodel
 
-import f.c.a.l.f.a
+import com.core.lib.net.error.ApiError as a
 
 /**
  * 加载完成后发送 EVENT_LOAD_FINISH 事件

@@ -143,7 +143,7 @@ class MainRepository : BaseRepository() {
 
 
     fun checkBigRedbag(): Flow<WithdrawCheck> = requestFlow {
-        TaskApiClient.getService().withdrawReward(CommonParams.toArrayMap(),
+        TaskApiClient.service.withdrawReward(CommonParams.toArrayMap(),
             RequestParams.create().toMap())
     }
 
@@ -151,10 +151,10 @@ class MainRepository : BaseRepository() {
         // Same request sent either through GameHttpModule or TaskApiClient, depending on the
         // setting.
         if (AppSettings.instance.isGameApiEnabled()) {
-            GameHttpModule.getApi()
+            GameHttpModule.api
                 .postGameMessage(CommonParams.toArrayMap(), RequestParams.create().toMap())
         } else {
-            TaskApiClient.getService().sendGameMessage(
+            TaskApiClient.service.sendGameMessage(
                 CommonParams.toArrayMap(),
                 RequestParams.create().toMap()
             )
@@ -164,7 +164,7 @@ class MainRepository : BaseRepository() {
 
     //获得大金红包
     fun getWithdrawBigRb(): Flow<GetBigRedbag> = requestFlow {
-        TaskApiClient.getService()
+        TaskApiClient.service
             .getBigRedbagReward(CommonParams.toArrayMap(), RequestParams.create().toMap())
     }
 
@@ -188,7 +188,7 @@ class MainRepository : BaseRepository() {
         return requestCall {
             // Sends addMoney where lookVideo sends addRedBag, and goes through GameHttpModule
             // rather than AdHttpModule.
-            GameHttpModule.getApi().lookVideoAd(CommonParams.toArrayMap(), RequestParams.create().apply {
+            GameHttpModule.api.lookVideoAd(CommonParams.toArrayMap(), RequestParams.create().apply {
                 put("sign", commonSign)
                 put("em", true)
                 put("num", ecpm)
@@ -199,12 +199,12 @@ class MainRepository : BaseRepository() {
     }
 
     fun mallTips(error: (ApiError) -> Unit): Flow<MallTips> = requestFlowWithError(error){
-        TaskApiClient.getService()
+        TaskApiClient.service
             .getMallTips(CommonParams.toArrayMap(), RequestParams.create().toMap())
     }
 
     fun mallWithdraw(subType:Int,gameIndex:Int,liveFlag:Boolean,model:String,id:Long,error: (ApiError) -> Unit): Flow<CashResult> = requestFlowWithError(error){
-        TaskApiClient.getService()
+        TaskApiClient.service
             .getMallCash(CommonParams.toArrayMap(), RequestParams.create().apply {
                 put("subType",subType)
                 // wechatId and payChannel are the same fixed values in every request.
@@ -220,11 +220,11 @@ class MainRepository : BaseRepository() {
     fun pushCircleRb(type:Int): Flow<ReportCircleRb> = requestFlow {
         // Both branches send the same single "type" field.
         if (AppSettings.instance.isGameApiEnabled()){
-            GameHttpModule.getApi().getCircleRedBagReward(CommonParams.toArrayMap(),RequestParams.create().apply {
+            GameHttpModule.api.getCircleRedBagReward(CommonParams.toArrayMap(),RequestParams.create().apply {
                 put("type", type)
             }.toMap())
         }else{
-            TaskApiClient.getService().circleRedBagReward(CommonParams.toArrayMap(),RequestParams.create().apply {
+            TaskApiClient.service.circleRedBagReward(CommonParams.toArrayMap(),RequestParams.create().apply {
                 put("type", type)
             }.toMap())
         }
@@ -233,7 +233,7 @@ class MainRepository : BaseRepository() {
 
     suspend fun pushSelectCash(type: Int): SelectResult {
         return requestCall {
-            TaskApiClient.getService().getOptionTypes(CommonParams.toArrayMap(),RequestParams.create().apply {
+            TaskApiClient.service.getOptionTypes(CommonParams.toArrayMap(),RequestParams.create().apply {
                 put("type", type)
             }.toMap())
         }

@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit
  */
 object GameApiClient : BaseApiClient() {
 
+    @JvmSuppressWildcards
     interface GameService {
         /**
          * 获取 当前视频解锁所需数据

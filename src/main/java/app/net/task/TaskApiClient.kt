@@ -31,6 +31,7 @@ import retrofit2.http.QueryMap
  * 任务相关网络接口
  */
 object TaskApiClient : BaseApiClient() {
+    @JvmSuppressWildcards
     interface TaskService {
         /**
          * 签到领取奖励

@@ -2,7 +2,7 @@ package app.task.fragment
 
 import com.ys.hkdj.common.net.params.CommonParams
 import com.ys.hkdj.common.net.params.RequestParams
-import app.task.HttpModule
+import app.api.GameHttpModule as HttpModule
 import com.core.lib.arch.mvvm.BaseRepository
 import com.ys.hkdj.aext.net.model.RewardBean
 import com.ys.hkdj.aext.net.model.TaskSIgnResult
@@ -34,7 +34,7 @@ class TaskRepository : BaseRepository() {
      * above; taskId is sent under the key "taskId".
      */
     suspend fun rewardTask(taskId: Int): RewardBean? {
-        return request {
+        return requestSuspend {
             val params = CommonParams.commonMap()
             val build = RequestParams.builder()
             build.put("taskId", taskId)

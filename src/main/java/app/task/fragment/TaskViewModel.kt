@@ -5,7 +5,7 @@ import com.ys.hkdj.aext.net.model.RewardBean
 import com.ys.hkdj.strategyB.task.data.BTaskResult
 
 import app.base.BaseViewModel
-import common.core.lib.net.error.RequestError
+import com.core.lib.net.error.ApiError as RequestError
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

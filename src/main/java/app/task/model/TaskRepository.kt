@@ -15,14 +15,14 @@ class TaskRepository : BaseRepository() {
      * suspending request.
      */
     fun taskList(): Flow<TaskResult> = flowRequest {
-        TaskApiClient.getService().getHomePageTasks(CommonParams.commonHeader())
+        TaskApiClient.service.getHomePageTasks(CommonParams.commonHeader())
     }
 
     /**
      * The task id is sent as the "taskId" parameter.
      */
-    suspend fun rewardTask(taskId: Int): RewardBean = request {
-        TaskApiClient.getService()
+    suspend fun rewardTask(taskId: Int): RewardBean = requestSuspend {
+        TaskApiClient.service
             .finishDailyTask(CommonParams.commonHeader(), RequestParams.create().param("taskId", taskId).build())
     }
 
@@ -31,7 +31,7 @@ class TaskRepository : BaseRepository() {
      * Sends an empty parameter set besides the header.
      */
     fun signAward(): Flow<TaskSIgnResult> = flowRequest {
-        TaskApiClient.getService().signAward(
+        TaskApiClient.service.signAward(
             CommonParams.commonHeader(),
             RequestParams.create().build()
         )

@@ -1,7 +1,7 @@
 package app.task.model
 
 import com.alibaba.fastjson.JSON
-import com.common.base.net.exception.AppException
+import com.core.lib.net.error.ApiError as AppException
 import app.base.BaseViewModel
 import com.ys.hkdj.aext.net.model.RewardBean
 import com.ys.hkdj.aext.net.model.TaskResult

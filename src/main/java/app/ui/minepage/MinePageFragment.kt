@@ -40,7 +40,7 @@ import common.cleaner.AppCleaner
 import common.event.observeEvents
 import common.image.CacheManager
 import common.image.ImageLoaderFactory
-import common.net.exception.ApiException
+import com.core.lib.net.error.ApiError as ApiException
 import common.store.DataStore
 import common.click.ClickUtils
 import app.common.base.nav.ext.NavigationHelper

@@ -4,7 +4,7 @@ import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.ys.hkdj.aext.net.model.UserReward
-import com.core.lib.arch.state.PageState
+import app.util.LoadState as PageState
 import app.base.BaseViewModel
 import com.core.lib.net.error.ApiError
 import com.app.drama.ui.model.HomeRow

@@ -1,7 +1,7 @@
 package com.ys.hkdj.strategyB.lansaren
 
 import com.core.lib.arch.mvvm.BaseRepository
-import com.android.base.net.exception.StatusFailException
+import com.core.lib.net.error.ApiError as StatusFailException
 import com.ys.hkdj.aext.net.model.CashResult
 import com.ys.hkdj.common.net.params.CommonParams
 import com.ys.hkdj.common.net.params.RequestParams
