@@ -359,18 +359,18 @@ public final class UserState {
     Object withdraw(StubServer.Req r) {
         int subType = Integer.parseInt(r.params.get("subType"));
         int[] red = find(RED_OPTIONS, subType), mon = find(MONEY_OPTIONS, subType);
-        if (red == null && mon == null) throw new Refused(2004, "提现档位不存在");
+        if (red == null && mon == null) throw new Refused(4004, "提现档位不存在");
         long fen = (red != null ? red[1] : mon[1]) * 100L;
         if (red != null) {
-            if (redBag < fen) throw new Refused(2001, "红包余额不足");
-            if (red[2] == 1 && withdrawn(subType)) throw new Refused(2003, "该档位仅可提现一次");
-            if (signTotal < red[3] || dramasToday < red[4] || red[5] > 0) throw new Refused(2005, "未满足提现条件");
-            if (countToday("game") >= 1) throw new Refused(2002, "今日提现次数已用完，请明天再来");
+            if (redBag < fen) throw new Refused(4001, "红包余额不足");
+            if (red[2] == 1 && withdrawn(subType)) throw new Refused(4003, "该档位仅可提现一次");
+            if (signTotal < red[3] || dramasToday < red[4] || red[5] > 0) throw new Refused(4005, "未满足提现条件");
+            if (countToday("game") >= 1) throw new Refused(4002, "今日提现次数已用完，请明天再来");
             redBag -= fen;
         } else {
-            if (money < fen) throw new Refused(2001, "元宝余额不足");
-            if (signTotal < mon[2]) throw new Refused(2005, "未满足提现条件");
-            if (countToday("money") >= MONEY_DAILY || remaining(mon) == 0) throw new Refused(2002, "今日提现次数已用完，请明天再来");
+            if (money < fen) throw new Refused(4001, "元宝余额不足");
+            if (signTotal < mon[2]) throw new Refused(4005, "未满足提现条件");
+            if (countToday("money") >= MONEY_DAILY || remaining(mon) == 0) throw new Refused(4002, "今日提现次数已用完，请明天再来");
             money -= fen;
         }
         withdrawals.add(0, m("subType", subType, "model", red != null ? "game" : "money", "cash", fen,
