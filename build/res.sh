@@ -22,7 +22,7 @@ awk '
   }' "$top/src/main/java/com/ys/hkdj/R.java" > "$out/stable-ids.txt"
 
 libs=()
-pkgs=(app com.drama.app com.kwad.sdk com.ys.hkdj.aext com.ys.hkdj.normalbus)
+pkgs=(app com.drama.app com.kwad.sdk com.ys.hkdj.aext com.ys.hkdj.normalbus app.ad.ttnative com.heytap.msp.mobad.api)
 for d in "$aars"/*/; do
   n=$(basename "$d")
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] || continue

@@ -13,7 +13,7 @@ import r.a.a
 
 class TtNativeAdRenderer : BaseAdRenderer() {
     override fun render(
-        data: CAdData<*>?,
+        data: CAdData?,
         activity: Activity?,
         vRoot: ViewGroup,
         listener: AdActionListener?
@@ -32,7 +32,7 @@ class TtNativeAdRenderer : BaseAdRenderer() {
                 if (container == null) container = vRoot.findViewById(
                     com.heytap.msp.mobad.api.R.id.ad_container
                 )
-                container.show()
+                container?.show()
                 // -1 is MATCH_PARENT, so the ad view fills the container in both directions and is
                 // centred.
                 val lp = RelativeLayout.LayoutParams(-1, -1)

@@ -102,7 +102,7 @@ object AdInitializer {
             AdPreloader.instance.preload()
         }
 
-        KsSdkInitializer.instance.initSdk(App.getContext())
+        KsSdkInitializer.initSdk(App.getContext())
 
         try {
             a.a_4.a("加载广告==${describeAppIds()}")

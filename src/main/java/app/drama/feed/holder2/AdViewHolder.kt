@@ -11,8 +11,8 @@ import common.util.gone
 import common.util.px2dp
 import common.util.visible
 import common.util.width
-import f.g.a.e.e_2
-import f.g.a.e.k_2
+import adgroup.listener.DislikeListener as e_2
+import adgroup.listener.TemplateEventListener as k_2
 import app.config.ChannelInfo
 import app.drama.core.ads.AdInitializer
 import app.ad.view.StaticAdView
@@ -59,15 +59,15 @@ class AdViewHolder(private val bind: IncludeRelativeBinding) : RecyclerView.View
             // Only render type 3 gets dislike and close callbacks. Either one hides the row, and
             // every other callback is ignored.
             if (data.renderType == 3) {
-                data.setDislikeListener(object : e_2 {
-                    override fun a(code: Int, message: String) = hideAdOnRender(holder)
+                data.setDislikeListener(object : e_2() {
+                    override fun onSelected(code: Int, message: String) = hideAdOnRender(holder)
                     override fun onCancel() = Unit
                 })
-                data.setTemplateEventListener(object : k_2 {
+                data.setTemplateEventListener(object : k_2() {
                     override fun onAdShow() = Unit
                     override fun onRenderFail() = Unit
                     override fun onAdFail(error: String?) = Unit
-                    override fun a() = Unit
+                    override fun onRenderSuccess() = Unit
                     override fun onAdClick() = Unit
                     override fun onADClosed() = hideAdOnRender(holder)
                 })

@@ -132,7 +132,7 @@ class ShortDramaFragment : BaseFragment<ShortDramaBinding>() {
         // Falls back to one episode when no game message has arrived yet.
         val unlockCount = gameMsg?.adUnlockVideoNum ?: 1
         Log.d(getLogTag(), "解锁多少集==$unlockCount")
-        val args = KsScene.Builder(KsSdkInitializer.instance.getAppId()).build()
+        val args = KsScene.Builder(KsSdkInitializer.getAppId()).build()
         val param = KSTubeParam.obtain()
             .setFreeEpisodeCount(3) //默认前面3集免费
             .setUnlockEpisodeCount(unlockCount)
@@ -141,7 +141,7 @@ class ShortDramaFragment : BaseFragment<ShortDramaBinding>() {
             .setUserName(UserInfo.instance.getUserName())
             .setDisableUnLockTipDialog(true)
             .setDisableAutoOpenPlayPage(true)
-        tubePage = KsSdkInitializer.instance.obtainLoadManager().loadTubePage(args, param)
+        tubePage = KsSdkInitializer.obtainLoadManager().loadTubePage(args, param)
         val frag = tubePage!!.fragment
         childFragmentManager.beginTransaction()
             .replace(R.id.container, frag)

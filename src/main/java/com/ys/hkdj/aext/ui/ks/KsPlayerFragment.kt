@@ -136,7 +136,7 @@ class KsPlayerFragment : BaseFragment<PlayerOverlayBinding>() {
      * The page is kept in mKsContentPage so that back presses can reach it later.
      */
     override fun onViewMCreated(view: View, bundle: Bundle?) {
-        val page = KsSdkInitializer.instance.obtainLoadManager()
+        val page = KsSdkInitializer.obtainLoadManager()
             .loadTubeContentPage(args.ksData).also {
                 mKsContentPage = it
             }

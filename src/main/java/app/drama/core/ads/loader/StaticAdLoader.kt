@@ -1,0 +1,97 @@
+package app.drama.core.ads.loader
+
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import android.view.ViewGroup
+import adgroup.listener.DislikeListener
+import app.adsdk.core.AdSdk
+import com.coohua.adsdkgroup.model.CAdData
+import lib.base.util.DensityUtils
+import r.a.a
+
+/**
+ * Loads one feed ad for a placement (a static picture ad or a banner) from the ad platform and
+ * hands it to the caller, or the reason there is none. With auto-show on (the default) it also
+ * puts the ad into its container itself, [width] x [height] dp; callers that render through an
+ * AdHandler turn it off (setAutoShow, setShowClose and setAutoRefresh are the callers' names for
+ * that switch). The load runs just after create, once the caller has set its callbacks.
+ */
+class StaticAdLoader private constructor(
+    private val activity: Activity,
+    private val scene: String,
+    private val position: Int,
+    private val container: ViewGroup,
+    private val channelID: String,
+    private val width: Int,
+    private val height: Int
+) {
+    private var onLoaded: ((CAdData) -> Unit)? = null
+    private var onFailed: ((String) -> Unit)? = null
+    private var onDislike: (() -> Unit)? = null
+    private var autoShow = true
+
+    init {
+        Handler(Looper.getMainLooper()).post { load() }
+    }
+
+    fun setOnAdDataLoaded(block: (CAdData) -> Unit) {
+        onLoaded = block
+    }
+
+    fun onAdLoaded(block: (CAdData) -> Unit) = setOnAdDataLoaded(block)
+
+    fun setOnAdLoaded(block: (CAdData) -> Unit) = setOnAdDataLoaded(block)
+
+    fun onAdFailed(block: (String) -> Unit) {
+        onFailed = block
+    }
+
+    fun setOnAdLoadError(block: (String) -> Unit) = onAdFailed(block)
+
+    fun setOnDislike(block: () -> Unit) {
+        onDislike = block
+    }
+
+    fun setAutoShow(show: Boolean) {
+        autoShow = show
+    }
+
+    fun setShowClose(show: Boolean) = setAutoShow(show)
+
+    fun setAutoRefresh(show: Boolean) = setAutoShow(show)
+
+    private fun load() {
+        if (activity.isFinishing) return
+        val data = AdSdk.getInstance().loadFeedAd(activity)
+        a.a_4.a("$scene position=$position channel=$channelID ad=${data?.renderType}")
+        if (data == null) {
+            onFailed?.invoke("$scene: no ad")
+            return
+        }
+        data.setDislikeListener(object : DislikeListener() {
+            override fun onSelected(position: Int, value: String) {
+                onDislike?.invoke()
+            }
+
+            override fun onCancel() {}
+        })
+        if (autoShow) {
+            container.removeAllViews()
+            container.addView(data.adView, DensityUtils.dp2px(width), DensityUtils.dp2px(height))
+        }
+        onLoaded?.invoke(data)
+    }
+
+    companion object {
+        fun create(
+            activity: Activity,
+            scene: String,
+            position: Int,
+            container: ViewGroup,
+            channelID: String,
+            width: Int,
+            height: Int
+        ) = StaticAdLoader(activity, scene, position, container, channelID, width, height)
+    }
+}
