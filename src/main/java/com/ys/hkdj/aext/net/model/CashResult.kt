@@ -1,0 +1,14 @@
+package com.ys.hkdj.aext.net.model
+
+import com.android.base.bus.base.BaseVm
+
+/**
+ * Answer of a withdrawal (mall/game). amount and cash are in fen; balance is the 元宝 balance
+ * after it, coins the red-bag balance after it.
+ */
+data class CashResult(
+    val amount: Long = 0,
+    val cash: Long = 0,
+    val balance: Long = 0,
+    val coins: Long = 0
+) : BaseVm()
