@@ -4,7 +4,8 @@ import com.android.base.bus.base.BaseVm
 
 /**
  * Every parameter has a default, so an instance can be built with no arguments. Only
- * firstComingShow, autoSets and optionType may be null. optionType is the one mutable property.
+ * firstComingShow, autoSets, optionType, selectedCash and selectType may be null. optionType and
+ * selectType are the mutable properties.
  * boxValueRange and unlockuVideoShowAward both default to the pair 1000, 2000.
  */
 data class GameMessage(
@@ -59,7 +60,7 @@ data class GameMessage(
     /**
      * 播放视频限制次数
      */
-    val adVideoNums: Int=3,
+    val adVideoNums: List<Int> = listOf(3, 3),
     /**
      * 首页图标
      */
@@ -96,7 +97,27 @@ data class GameMessage(
     /**
      * 强制延迟接单时间
      */
-    val delayHandSelect: Int = 2
+    val delayHandSelect: Int = 2,
+    /**
+     * 提现开关
+     */
+    val cashOpen: Boolean = false,
+    /**
+     * 已选提现金额，未选为 null
+     */
+    val selectedCash: Int? = null,
+    /**
+     * 已选提现类型
+     */
+    var selectType: Int? = null,
+    /**
+     * 历史记录保存上限
+     */
+    val historyVideoMax: Int = 100,
+    /**
+     * 配置项
+     */
+    val config: Map<String, Any> = mapOf()
 ) :
     BaseVm() {
 

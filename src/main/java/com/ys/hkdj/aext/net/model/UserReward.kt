@@ -14,11 +14,14 @@ data class UserReward(
     ) : BaseVm()
 
     /**
-     * Same fields as Money but a separate type, so the two never compare equal.
+     * Same fields as Money but a separate type, so the two never compare equal. moneyNum is the
+     * newcomer reward to show, totalCoin the balance after it.
      */
     data class RedBagNum(
         val amount: Long = 0L,
         val curTotal: Long = 0L,
-        val status: Boolean = false
+        val status: Boolean = false,
+        val moneyNum: Long = 0L,
+        val totalCoin: Long = 0L
     ) : BaseVm()
 }

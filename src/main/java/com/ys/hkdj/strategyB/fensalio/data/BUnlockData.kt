@@ -9,7 +9,8 @@ data class BUnlockData(
 
     data class UnlockTaskDetails(
         val allUnlockTaskAward: Long = 0,
-        var state: Int = 0
+        var state: Int = 0,
+        val coinReward: Long = 0
     ) : BaseVm() {
         /**
          * Only state 2 counts as completed; state is a var, so this is reread on every access.

@@ -39,10 +39,13 @@ data class MoneyCashData(
         var withdrawDailyTime: Int = 0,
     ) : BaseVm() {
         /**
-         * allServiceTime is -1 unless a value is given.
+         * allServiceTime is -1 unless a value is given. status 0 means locked; remaining is how
+         * many are left today, -1 for no limit.
          */
         data class Condition(
-            val allServiceTime: Int = -1
+            val allServiceTime: Int = -1,
+            val status: Int = 0,
+            val remaining: Int = 0
         ) : BaseVm()
     }
 

@@ -38,12 +38,25 @@ data class BWithdrawData(
         var redBag: Long = 0L,
         var todayLimit: Boolean = false
     ) :BaseVm(){
+        /**
+         * Requirements of one option: isReady when only the balance counts; else the check-in
+         * days, watched dramas and friends it asks for, under the names each screen reads
+         * (days/videos/friends on the page, checkInDay/shortDramaDaily/checkInCondition in the
+         * view model).
+         */
         data class Condition(
             val isNew: Boolean = false,
             val beforeNeed: List<Int> = listOf(),
             val sign: Int = 0,
             val video: Int = 0,
-            val friendNum: Int = 0
+            val friendNum: Int = 0,
+            val isReady: Boolean = false,
+            val days: Int = 0,
+            val videos: Int = 0,
+            val friends: Int = 0,
+            val checkInDay: Int = 0,
+            val shortDramaDaily: Int = 0,
+            val checkInCondition: Int = 0
         ):BaseVm()
     }
 }
