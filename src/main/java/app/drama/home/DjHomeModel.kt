@@ -1,7 +1,7 @@
 package app.drama.home
 
-import app.model.DramaItem
-import app.model.HomeRow
+import app.data.model.DramaItem
+import app.data.model.HomeRow
 import app.state.LoadState
 import base.arch.mvvm.BaseViewModel
 import base.arch.state.LoadStatus
@@ -51,15 +51,15 @@ class DjHomeModel : BaseViewModel() {
             if (items.size > 1) {
                 listData.add(DramaItem(DPDrama(), 0))
             }
-            list.add(HomeRow(type = 1, titleData = HomeRow.TitleData(title = "最近观看", enableDel = true)))
+            list.add(HomeRow(type = 1, title = HomeRow.TitleData(title = "最近观看", enableDel = true)))
             list.add(
                 HomeRow(
                     type = 2,
-                    listData = HomeRow.DramaListData(list = listData),
+                    dramaList = HomeRow.DramaListData(list = listData),
                 )
             )
         }
-        list.add(HomeRow(type = 1, titleData = HomeRow.TitleData(title = "好剧推荐", enableDel = false)))
+        list.add(HomeRow(type = 1, title = HomeRow.TitleData(title = "好剧推荐", enableDel = false)))
 
         for (i in 0 until dramas.size) {
             if (i % (interval * 3) == 0 && i != 0) {

@@ -42,8 +42,8 @@ import app.util.MoneyUtil
 import app.util.TimeUtil
 import app.util.UserInfo
 import app.util.LoadState
-import app.util.DramaItem
-import app.util.HomeRow
+import app.data.model.DramaItem
+import app.data.model.HomeRow
 import app.util.SpanBuilder
 import app.util.DensityUtils
 import app.util.ClickUtils
@@ -289,7 +289,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
                 val list = ArrayList<DramaItem>()
                 list.addAll(homeViewModel.homeRowsValue)
                 list.add(DramaItem(DPDrama(), 0L))
-                row.historyData.setList(list)
+                row.dramaList.list = list
                 adapter.notifyItemChanged(1)
             } else {
                 val randomCount = pickRandomCount()
@@ -364,7 +364,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
         }
         // The cash selection prompt appears only when cash is open, the new-user award applies,
         // and no amount has been chosen yet.
-        if (message.cashOpen && message.awardNewPeople && message.selectedCash == null) {
+        if (message.cashOpen && message.isAwardNewPeople && message.selectedCash == null) {
             sendTag("EVENT_SHOW_SELECT_CASH")
         }
     }
@@ -488,7 +488,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
         AppLocalData.setVideoNameMax(it.videoNameMax)
         if (AdPolicyHolder.FACTORY.get().get().isVip) {
             sendTag("EVENT_LOAD_FINISH")
-        } else if (!it.awardNewPeople) {
+        } else if (!it.isAwardNewPeople) {
             AppStartup.init()
             AppLocalData.showOnStart(mActivity) {
                 dramaViewModel.djPopRequest({

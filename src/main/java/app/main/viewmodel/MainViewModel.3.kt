@@ -71,14 +71,14 @@ class MainViewModel : BaseViewModel() {
                 if (circle != null) {
                     // Example: 900 coins with singHoney 10 and reduce 10 gives 1000, which meets a
                     // cashMax of 1000.
-                    val redExist = coinsLive.value + circle.getSingHoney() * circle.getReduce() >= circle.getCashMax()
+                    val redExist = coinsLive.value + circle.singHoney * circle.reduce >= circle.cashMax
                     //获取剩余多少步
-                    val cashStep = circle.getMaxCount() - circle.getCrashCount()
+                    val cashStep = circle.maxCount - circle.crashCount
                     //达到步骤值
                     val stepExist = cashStep == 0
                     // With timeStan 1 and videoPushRate 4 this gives 15.00, rounded half up to two
                     // places. It is then compared with the current progress value.
-                    val timeExist = (BigDecimal((circle.getTimeStan() * 60 / videoPushRate).toDouble()).setScale(2, BigDecimal.ROUND_HALF_UP)).toFloat() == progressLive.value
+                    val timeExist = (BigDecimal((circle.timeStan * 60 / videoPushRate).toDouble()).setScale(2, BigDecimal.ROUND_HALF_UP)).toFloat() == progressLive.value
                     (redExist || stepExist) && !timeExist
                 } else {
                     false
@@ -152,11 +152,11 @@ class MainViewModel : BaseViewModel() {
         }.flowOn(Dispatchers.IO)
     }.distinctUntilChanged()
             .onEach { message ->
-                coinsLive.value = message.getUserAmount()
-                diamondsLive.value = message.getUserMoney()
+                coinsLive.value = message.userAmount
+                diamondsLive.value = message.userMoney
                 gameMessageLive.value = message
-                boxDetailLive.value = message.getBoxDetail()
-                updateVideoPushRate(message.getCircleRedBag().getCircleDetail())
+                boxDetailLive.value = message.boxDetail
+                updateVideoPushRate(message.circleRedBag.circleDetail)
             }
 
     fun getRedBagShown(): MutableStateFlow<Boolean> = redBagShown
@@ -175,7 +175,7 @@ class MainViewModel : BaseViewModel() {
             .flatMapLatest {
                 flow { emit(repository.withdrawCheck()) }.flowOn(Dispatchers.IO)
             }.distinctUntilChanged()
-            .filter { it.getMax() }
+            .filter { it.max }
             .flatMapLatest {
                 flow { emit(repository.enough()) }.flowOn(Dispatchers.IO)
             }
@@ -191,7 +191,7 @@ class MainViewModel : BaseViewModel() {
                 bigRedbagLive.value = false
             }
             .distinctUntilChanged()
-            .filter { it.getMax() }
+            .filter { it.max }
             .flatMapLatest {
                 flow { emit(repository.getBigRedbag()) }.flowOn(Dispatchers.IO)
             }
@@ -216,7 +216,7 @@ class MainViewModel : BaseViewModel() {
 
     fun getSelectedDjList(): List<DramaItem> {
         // 后台配置的保留总数，默认 100
-        val totalLimit = getGameMessageLive().value?.getHomeHistoryVideo() ?: 100
+        val totalLimit = getGameMessageLive().value?.homeHistoryVideo ?: 100
 
         val fullHistory = getDjHistoryLive().value
 
@@ -259,12 +259,12 @@ class MainViewModel : BaseViewModel() {
     fun updateVideoPushRate(detail: GameMessage.CircleRedBag.CircleDetail) {
         // A timeCircle of 0 gives a rate of 0. Otherwise the rate is 36 / timeCircle, so 9 gives
         // the default 4.
-        videoPushRate = if (detail.getTimeCircle() == 0) {
+        videoPushRate = if (detail.timeCircle == 0) {
             0f
         } else {
-            36f / detail.getTimeCircle()
+            36f / detail.timeCircle
         }
-        detail.getTarget()
+        detail.target
     }
 
     fun getCoinsLive() = coinsLive
@@ -304,7 +304,7 @@ class MainViewModel : BaseViewModel() {
         autoCashEnabled = if (open) {
             // Auto cash is enabled only when the circle red bag is shown. No message yet means it
             // stays disabled.
-            getGameMessageLive().value?.getCircleRedBag()?.isShow() == true
+            getGameMessageLive().value?.circleRedBag?.isShow == true
         } else {
             false
         }
@@ -335,7 +335,7 @@ class MainViewModel : BaseViewModel() {
      * 本地累计值超过后台配置的第一个阶梯时触发自动提现
      */
     fun checkSelectCash() {
-        val targetList = getGameMessageLive().value?.getAutoSets() ?: emptyList()
+        val targetList = getGameMessageLive().value?.autoSets ?: emptyList()
         val targetFirst = targetList.firstOrNull()
         Timber.d("选集===$targetFirst==${AppLocalData.getHuadongNum2()}")
         if (targetFirst != null) {
@@ -405,7 +405,7 @@ class MainViewModel : BaseViewModel() {
     fun addDjHistory(djHData: DramaItem) {
         // This is the stored cap, separate from the display cap in getSelectedDjList. Both default
         // to 100.
-        val maxCount = gameMessageLive.value?.getHistoryVideoMax() ?: 100
+        val maxCount = gameMessageLive.value?.historyVideoMax ?: 100
         val tempList = djHistoryLive.value.toMutableList()
         // Items are matched by drama id. Items whose drama or id is null all match each other.
         val index = tempList.indexOfFirst { it.drama?.id == djHData.drama?.id }
@@ -446,10 +446,10 @@ class MainViewModel : BaseViewModel() {
      * 累加视频数据，圆圈红包不显示时不记录
      */
     fun addVideoData(videoData: EpisodeInfo) {
-        val circleRedBag = gameMessageLive.value?.getCircleRedBag()
+        val circleRedBag = gameMessageLive.value?.circleRedBag
         // Visits are still recorded when no game message has arrived yet. Only an explicit hidden
         // circle red bag skips them.
-        if (circleRedBag != null && !circleRedBag.isShow()) return
+        if (circleRedBag != null && !circleRedBag.isShow) return
         val list = videoListLive.value.toMutableList()
         val existing = list.firstOrNull { it.id == videoData.id }
         if (existing != null) {
@@ -514,8 +514,8 @@ class MainViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 // Success needs exactly one of the mall result and the circle red bag to be
                 // present. Both present, or both null, goes to failCall.
-                if ((result.getRelcommodityMallResultModel() != null && result.getCircleRedBag() != null)
-                    || (result.getRelcommodityMallResultModel() == null && result.getCircleRedBag() == null)
+                if ((result.relcommodityMallResultModel != null && result.circleRedBag != null)
+                    || (result.relcommodityMallResultModel == null && result.circleRedBag == null)
                 ) {
                     failCall()
                 } else {
@@ -544,7 +544,7 @@ class MainViewModel : BaseViewModel() {
         launch {
             val result = repository.pushSelectCash(type)
             withContext(Dispatchers.Main) {
-                if (result.getError() == 0) {
+                if (result.error == 0) {
                     success()
                     // The counter is cleared only when the submit returns error 0, and only after
                     // the callback runs.

@@ -4,8 +4,8 @@ import com.google.gson.reflect.TypeToken
 import com.ys.hkdj.aext.net.model.MallTips
 import com.ys.hkdj.aext.ui.withdraw.data.GetBigRedbag
 import com.ys.hkdj.aext.ui.withdraw.data.WithdrawCheck
-import com.ys.hkdj.common.model.DramaItem
-import com.ys.hkdj.normalbus.ui.main.model.EpisodeInfo
+import app.data.model.DramaItem
+import app.main.viewmodel.model.EpisodeInfo
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter

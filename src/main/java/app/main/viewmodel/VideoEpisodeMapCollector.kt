@@ -1,6 +1,6 @@
 package app.main.viewmodel
 
-import app.main.viewmodel.data.VideoPushInfo
+import app.main.viewmodel.model.VideoPushInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -17,9 +17,9 @@ class VideoEpisodeMapCollector (
             val episodeInfo = viewModel.findVideoData(videoId)
             var isCash = true
             episodeInfo?.let {
-                r.a.a.a_4.a("查看${episodeInfo.videoId}剧集的播放时间==${episodeInfo.playTime}__${playTime}")
+                r.a.a.a_4.a("查看${episodeInfo.id}剧集的播放时间==${episodeInfo.duration}__${playTime}")
                 // Equal times give false: recorded 30 vs pushed 30 stops, 30 vs 31 continues.
-                isCash = episodeInfo.playTime < playTime
+                isCash = episodeInfo.duration < playTime
             }
             collector.emit(isCash)
         }

@@ -1,6 +1,6 @@
 package app.main.viewmodel
 
-import app.main.viewmodel.data.VideoPushInfo
+import app.main.viewmodel.model.VideoPushInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

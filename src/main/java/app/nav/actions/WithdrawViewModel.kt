@@ -39,13 +39,13 @@ class WithdrawViewModel : BaseViewModel() {
             // 提现金额栏目
             list.add(WeChatWithdraw(showTab = 1, withdrawWay = 0, title = "提现金额"))
 
-            it.getWithdrawList().forEachIndexed { i, withdraw ->
-                withdraw.setUserCoins(it.getUserCoins())
-                withdraw.setUserCash(it.getUserCash())
-                withdraw.setUserState(it.getUserState())
+            it.withdrawList.forEachIndexed { i, withdraw ->
+                withdraw.userCoins = it.userCoins
+                withdraw.userCash = it.userCash
+                withdraw.userState = it.userState
                 // Three header rows come first, so the first option gets position 3.
-                withdraw.setPosition(i + 3)
-                withdraw.setViewType(2)
+                withdraw.position = i + 3
+                withdraw.viewType = 2
                 list.add(withdraw)
             }
 
@@ -69,24 +69,24 @@ class WithdrawViewModel : BaseViewModel() {
             // 不满足提现条件时得到非 0 状态码
             val result = if (UserInfo.isRestricted()) {
                 1
-            } else if (withdraw.getAmount() * 100 > withdraw.getBalance()) {
+            } else if (withdraw.amount * 100 > withdraw.balance) {
                 2
-            } else if (withdraw.isLimited()) {
+            } else if (withdraw.isLimited) {
                 3
             } else 0
 
             if (result != 0) {
                 selectedIndex.value = result
             }
-            withdraw.setStatus(result)
+            withdraw.status = result
             withdraw
         }
         .filter {
             // Only status 0 starts takeCash; codes 1 to 3 stop here.
-            it.getStatus() == 0
+            it.status == 0
         }
         .flatMapLatest {
-            boolFilter.takeCash(it.getAmountText(), 0, true, "", 0L)
+            boolFilter.takeCash(it.amountText, 0, true, "", 0L)
         }
 
     val checking = MutableStateFlow(false)
@@ -103,7 +103,7 @@ class WithdrawViewModel : BaseViewModel() {
 
         // 冷流，构建后未被收集
         bigRdbagCheckFlow
-            .filter { it.isPassed() }
+            .filter { it.isPassed }
             .flatMapLatest { boolFilter.loadBigRdbag() }
             .distinctUntilChanged()
     }

@@ -407,7 +407,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 
         launch {
             viewModel.signFlow.filterNotNull().collectLatest {
-                if (it.isSuccess) {
+                if (it.success) {
                     DjPopupHelper.showRewardStepPopup(
                         hostActivity,
                         it.addRedBag.amount,

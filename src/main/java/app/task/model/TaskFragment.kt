@@ -152,7 +152,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 
       launch {
         taskViewModel.signFlow.filterNotNull().collectLatest {
-          if (it.isSuccess) {
+          if (it.success) {
             // signedDays still holds the count from before this sign, so signedDays + 1 is the day
             // just signed.
             DjPop.showRewardPop(mActivity, it.reward.coin, 2, {
@@ -306,7 +306,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
     bindSignDetail(taskResult)
     tasks.clear()
     val homePage = taskResult.homePageTask
-    tasks.addAll(homePage.pageList)
+    tasks.addAll(homePage.homePage)
     adapter.notifyDataSetChanged()
     r.a.a.a_4.a("任务倒计时==${taskViewModel.countdown}")
     taskViewModel.countdownFlow.value = taskViewModel.countdown

@@ -18,8 +18,8 @@ import app.ui.binding.ShortDramaBinding
 import app.base.fragment.BaseFragment
 import app.main.viewmodel.DramaDirections
 import app.main.viewmodel.MainViewModel
-import app.drama.client.module.main.viewmodel.record.EpisodeInfo
-import app.drama.client.module.main.viewmodel.record.VideoPushInfo
+import app.main.viewmodel.model.EpisodeInfo
+import app.main.viewmodel.model.VideoPushInfo
 import app.drama.client.module.user.UserInfo
 import app.drama.client.module.widget.popup.DialogPopup
 import app.drama.client.reward.dialog.LoadingDialog
@@ -124,7 +124,7 @@ class ShortDramaFragment : BaseFragment<ShortDramaBinding>() {
     private fun saveWatchRecordNow() {
         // Whole seconds since playStartTime, truncated by integer division.
         val duration = (System.currentTimeMillis() - playStartTime) / 1000L
-        viewModel.addVideoData(VideoPushInfo(playId, duration.toInt()))
+        viewModel.addVideoData(EpisodeInfo(playId, duration.toInt()))
     }
 
     private fun loadTubePage() {
@@ -341,7 +341,7 @@ class ShortDramaFragment : BaseFragment<ShortDramaBinding>() {
             playId = "${item.id}_${item.position}"
             playStartTime = System.currentTimeMillis()
             refreshPlayRecord(duration)
-            viewModel.circleLive.value = EpisodeInfo(playId, duration)
+            viewModel.circleLive.value = VideoPushInfo(playId, duration)
         }
 
         override fun onVideoPlayPaused(item: ContentItem?) {
@@ -356,7 +356,7 @@ class ShortDramaFragment : BaseFragment<ShortDramaBinding>() {
             val duration = (item?.videoDuration?.div(1000) ?: 0).toInt()
             // With a null item the duration is 0, so any stored record counts as finished and auto
             // cash stays hidden.
-            val finished = info != null && info.duration() >= duration
+            val finished = info != null && info.duration >= duration
             if (!finished) {
                 viewModel.setCashEnabled(false)
                 viewModel.showAutoCash()
@@ -388,7 +388,7 @@ class ShortDramaFragment : BaseFragment<ShortDramaBinding>() {
         // episode has no record.
         watchedMs = viewModel.findVideoData(playId)?.let {
             LogPrinter.debug(getLogTag(), "查询视频记录====$it")
-            it.duration() * 1000L
+            it.duration * 1000L
         } ?: 0L
         // freeEpisodes holds the video length in seconds, as passed from onVideoPlayStart.
         freeEpisodes = it

@@ -7,8 +7,8 @@ import com.ys.hkdj.aext.net.model.UserReward
 import com.core.lib.arch.state.PageState
 import com.core.lib.arch.mvvm.BaseViewModel
 import com.core.lib.net.error.ApiError
-import com.app.drama.ui.model.HomeRow
-import com.app.drama.ui.model.DramaItem
+import app.data.model.HomeRow
+import app.data.model.DramaItem
 import com.app.drama.ui.state.LoadState
 import com.app.drama.common.config.AppSettings
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -49,7 +49,7 @@ class BDJHomeModel : BaseViewModel() {
             }
             //最近观看
             list.add(HomeRow(type = 1, title = HomeRow.TitleData("最近观看", true)))
-            list.add(HomeRow(type = 2, list = HomeRow.DramaListData(newList)))
+            list.add(HomeRow(type = 2, dramaList = HomeRow.DramaListData(newList)))
         }
         //好剧推荐
         list.add(HomeRow(type = 1, title = HomeRow.TitleData("好剧推荐", false)))

@@ -35,7 +35,7 @@ import lib.drama.app.config.ChannelInfo
 import app.ads.policy.AdPolicyHolder
 import app.ui.binding.DjSelectRewardBinding
 import lib.drama.app.model.entity.DjItem
-import lib.drama.app.model.entity.DramaItem
+import app.data.model.DramaItem
 import lib.drama.app.strategy.detail.BDJDetailFragmentArgs
 import lib.drama.app.strategy.detail.BDJDetailFragmentDirections
 import app.fensalio.model.BDJDetailModel
@@ -44,8 +44,8 @@ import lib.drama.app.ui.anim.AnimUtils
 import app.base.fragment.BaseFragment
 import app.util.TextUtil
 import app.main.viewmodel.MainViewModel
-import lib.drama.app.ui.main.vm.record.EpisodeInfo
-import lib.drama.app.ui.main.vm.record.VideoPushInfo
+import app.main.viewmodel.model.EpisodeInfo
+import app.main.viewmodel.model.VideoPushInfo
 import lib.drama.app.ui.widget.popup.DialogPopup
 import timber.log.Timber
 import unnamed.BLookVideoModel
@@ -262,7 +262,7 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
         val t = unlockVm.getUnlockedCount()
         val n1 = drama?.total?:0
 
-        val t1 = with(TextUtil) { detail.getAllUnlockTaskAward().formatMoney(compact = false) }
+        val t1 = with(TextUtil) { detail.allUnlockTaskAward.formatMoney(compact = false) }
         // The last character of the formatted amount is drawn at size 10.
         val s = SpanBuilder.from(t1)
             .setTextSize(10,
@@ -270,7 +270,7 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
             .build()
         mBinding.tvUnlockAward.text =s
         mBinding.djSelectView.setUnlockProgress(
-            detail.isCompleted(), detail.getAllUnlockTaskAward(),
+            detail.isCompleted, detail.allUnlockTaskAward,
             t, n1
         )
     }
@@ -335,7 +335,7 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
         // The task details are changed in place before the copy is assigned back.
         // refreshUnlockDetails is called directly, so the view updates whether or not that
         // assignment emits.
-        detail.setState(data.state)
+        detail.state = data.state
         liveData.value = current.copy(unlockTaskDetails = detail)
         refreshUnlockDetails()
     }
@@ -398,7 +398,7 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
         // is called. With no record the count starts at 0.
         watchedMillis = message?.let {
             Timber.d(logTag, "查询视频记录====$it")
-            it.playedSeconds * 1000L
+            it.duration * 1000L
         }?:0L
         // The argument passed in from onDPVideoPlay is the video duration in seconds, not an id.
         freeLimitSeconds = episodeId
@@ -554,7 +554,7 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
                 drama?.let {
                     //全部解锁且任务未完成时通知
                     if (it.total > 0 && unlockVm.getUnlockedCount() >= it.total
-                        && !unlockVm.unlockData.value.unlockTaskDetails.isCompleted()
+                        && !unlockVm.unlockData.value.unlockTaskDetails.isCompleted
                     ) {
                         unlockVm.completeDramaId.value = it.id
                     }
@@ -663,7 +663,7 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
                             val message = viewModel.findVideoRecord(playKey)
                             // The auto-cash widget is shown only when the episode has no record or
                             // its recorded seconds are below the video duration.
-                            val b = message == null || message.playedSeconds < (args?.get("video_duration") as Int)
+                            val b = message == null || message.duration < (args?.get("video_duration") as Int)
                             if (b) {
                                 viewModel.setCashEnabled(false)
                                 viewModel.showAutoCash()

@@ -177,7 +177,7 @@ class BDJDetailFragment {
         override fun invoke(result: UnlockResult) {
             // The popup is dismissed on both success and failure before acting on the result.
             DialogPopup.dismiss(popup)
-            if (result.isSuccess) {
+            if (result.success) {
                 fragment.unlockByVideo(callback, unlockList, model, index)
             } else {
                 // A failed unlock resets the drama index rather than leaving the locked episode

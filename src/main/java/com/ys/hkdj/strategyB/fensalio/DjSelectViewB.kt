@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import ext.anim.SimpleAnimationListener
 import app.ui.binding.DjSelectViewBinding
 import app.popup.DjItemAdapter
-import lib.app.main.feature.model.DjItem
+import lib.drama.app.model.entity.DjItem
 import app.util.TextUtil
 import lib.common.base.click.ClickUtils
 import lib.common.base.util.SpanBuilder

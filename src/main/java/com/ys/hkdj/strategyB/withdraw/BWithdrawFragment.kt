@@ -440,10 +440,10 @@ class BWithdrawFragment : BaseFragment<WithdrawBinding>() {
     private fun sendBarrage(cash: Long) {
         val item = Barrage()
         val user = UserInfo
-        item.setAvatar(user.avatar)
-        item.setName(user.name)
+        item.avatar = user.avatar
+        item.name = user.name
         // Integer division drops the remainder. For example, 250 becomes 2.
-        item.setCash(cash / 100)
+        item.cash = cash / 100
         sendEvent(item)
     }
 
@@ -451,12 +451,12 @@ class BWithdrawFragment : BaseFragment<WithdrawBinding>() {
         selectedWithdraw?.let {
             // The flag is cleared on the stored object and also on the list element at its
             // viewIndex. After the list is replaced, these can be different objects.
-            it.setSelected(false)
+            it.selected = false
             // viewIndex is used only while it is inside the current list, so a stale index from an
             // older list cannot throw.
             if (withdrawList.size > it.viewIndex) {
                 val temp = withdrawList[it.viewIndex]
-                temp.setSelected(false)
+                temp.selected = false
                 withdrawAdapter.notifyItemChanged(it.viewIndex)
             }
         }
@@ -475,7 +475,7 @@ class BWithdrawFragment : BaseFragment<WithdrawBinding>() {
         clearSelection()
 
         if (withdrawList.size > item.viewIndex) {
-            withdrawList[item.viewIndex].setSelected(true)
+            withdrawList[item.viewIndex].selected = true
             withdrawAdapter.notifyItemChanged(item.viewIndex)
             // The selection changes only when the index is in range. The info panel below is bound
             // either way.
