@@ -89,17 +89,29 @@ object DjPopupHelper {
         cancel: () -> Unit,
         call: (DialogPopup) -> Unit
     ): DialogPopup {
+        val titleText = "第${djNum}集"
+        // Indices 1 and length-1 bracket the number between 第 and 集, so only the digits are
+        // enlarged. For example, "第12集" gives 1 and 3.
+        val span = SpanBuilder.of(titleText)
+            .size(32, 1, titleText.length - 1)
+            .build()
+        return createEpisodeUnlockPopup(mActivity, span, unlockNum, num, cancel, call)
+    }
+
+    /** The same popup under a title the caller writes, e.g. the drama's name and episode. */
+    fun createEpisodeUnlockPopup(
+        mActivity: Activity,
+        title: CharSequence,
+        unlockNum: Int,
+        num: Long,
+        cancel: () -> Unit,
+        call: (DialogPopup) -> Unit
+    ): DialogPopup {
         val popup = DialogPopup.create(R.layout.play_popup_unlock)
         popup.setCancelable(true)
         popup.setOnBind { popup, view, _ ->
             val bind = EpisodeUnlockBinding.bind(view)
-            val titleText = "第${djNum}集"
-            // Indices 1 and length-1 bracket the number between 第 and 集, so only the digits are
-            // enlarged. For example, "第12集" gives 1 and 3.
-            val span = SpanBuilder.of(titleText)
-                .size(32, 1, titleText.length - 1)
-                .build()
-            bind.episodeText.text = span
+            bind.episodeText.text = title
             bind.unlockText.text = "$unlockNum "
             bind.coinText.text = "${TextUtil.formatAmount(num, hasDanWei = true, hasZeroDecimal = false)} "
             // Unlocking does not dismiss. The popup is handed to call so the caller decides when
@@ -124,7 +136,7 @@ object DjPopupHelper {
         popup.setCancelable(true)
         popup.setOnBind { popup, view, _ ->
             val bind = FireworkBinding.bind(view)
-            bind.animView.start()
+            bind.fireworkShow.start2()
             play()
             val playText = "${unlockNum}集"
 
@@ -132,10 +144,10 @@ object DjPopupHelper {
             val span = SpanBuilder.of(playText)
                 .size(25, playText.length - 1, playText.length)
                 .build()
-            bind.episodeText.text = span
-            bind.amountText.text = TextUtil.buildHighlightedText(TextUtil.formatAmount(num), 17)
-            ClickUtils.onClick(bind.closeIcon) {
-                bind.animView.stop()
+            bind.tvOutOfStock.text = span
+            bind.tvOutOfStockAward.text = TextUtil.buildHighlightedText(TextUtil.formatAmount(num), 17)
+            ClickUtils.onClick(bind.imageView15) {
+                bind.fireworkShow.stop()
                 DialogPopup.dismiss(popup)
                 call()
             }
@@ -151,23 +163,23 @@ object DjPopupHelper {
         popup.setCancelable(true)
         popup.setOnBind { popup, view, _ ->
             val bind = AvatarFireworkBinding.bind(view)
-            bind.animView.start()
+            bind.fireworkShow.start2()
             success()
-            if (type == 1) bind.titleText.text = mActivity.getString(R.string.play_popup_avatar_title1)
+            if (type == 1) bind.tvScratchNumber.text = mActivity.getString(R.string.play_popup_avatar_title1)
             val amountNum = TextUtil.formatAmount(num)
             // Only the last character of the formatted amount is resized.
             val amountSpan = SpanBuilder.of(amountNum)
                 .size(36, amountNum.length - 1, amountNum.length)
                 .build()
-            bind.amountText.text = amountSpan
+            bind.tvIntegral.text = amountSpan
 
-            bind.nicknameText.text = UserInfo.nickname()
+            bind.tvDrawTitleLeft.text = UserInfo.nickname()
             ImageLoaderFactory.with(view)
                 .load(UserInfo.getAvatarUrl())
                 .error(R.mipmap.ic_app)
-                .into(bind.avatarImage)
-            ClickUtils.onClick(bind.confirmButton) {
-                bind.animView.stop()
+                .into(bind.ivAvatar)
+            ClickUtils.onClick(bind.imageView15) {
+                bind.fireworkShow.stop()
                 // Here the callback runs before the dismissal, the reverse of the other popups.
                 btnCall()
                 DialogPopup.dismiss(popup)
@@ -188,7 +200,7 @@ object DjPopupHelper {
         popup.setCancelable(true)
         popup.setOnBind { pop, view, _ ->
             val bind = RewardStepBinding.bind(view)
-            bind.animView.start()
+            bind.animView.start2()
             success()
             bind.amountText.text = TextUtil.buildHighlightedText("+${TextUtil.formatAmount(num)}", 32)
             ClickUtils.onClick(bind.closeIcon) {
@@ -275,15 +287,15 @@ object DjPopupHelper {
         popup.setOnBind { popup, view, _ ->
             val bind = CardBinding.bind(view)
 
-            bind.cardText.text = TextUtil.buildHighlightedText(
+            bind.nameText.text = TextUtil.buildHighlightedText(
                 TextUtil.formatAmount(num).toString(), 33
             )
             // The card itself does not dismiss. The popup goes to call, and only the icon closes
             // it.
-            ClickUtils.onClick(bind.cardLayout) {
+            ClickUtils.onClick(bind.contentLayout) {
                 call(popup)
             }
-            ClickUtils.onClick(bind.cardIcon) {
+            ClickUtils.onClick(bind.iconView) {
                 DialogPopup.dismiss(popup)
                 EventTracker.get().trackEvent(mActivity,"宝箱奖励弹窗")
             }
@@ -305,7 +317,7 @@ object DjPopupHelper {
         d.setState(state)
         d.setOnBind { pop, view, _ ->
             val bind = ImageTextBinding.bind(view)
-            bind.subtitleText.text = if (type == 1) {
+            bind.tvSubTitle.text = if (type == 1) {
                 activity.getString(R.string.play_user_info_hint)
             } else if (type == 2) {
                 val dataRef = activity.getString(R.string.str_error_2_b)
@@ -348,7 +360,7 @@ object DjPopupHelper {
             }
             // The action text depends only on type: 1 binds a phone, 4 goes to a page, and every
             // other type watches a video.
-            bind.titleText.text = if (type == 1) {
+            bind.tvTitle.text = if (type == 1) {
                 activity.getString(R.string.play_bind_phone)
             } else if (type == 4) {
                 activity.getString(R.string.play_go_to)
@@ -357,7 +369,7 @@ object DjPopupHelper {
             }
 
             // The action text doubles as the button. The popup is dismissed before btn runs.
-            ClickUtils.onClick(bind.titleText) {
+            ClickUtils.onClick(bind.tvTitle) {
                 DialogPopup.dismiss(pop)
                 btn()
             }
@@ -423,7 +435,7 @@ object DjPopupHelper {
         popup.setOnBind { pop, view, _ ->
             val bind = DoubleRewardBinding.bind(view)
             // 执行动画
-            bind.animView.start()
+            bind.animView.start2()
             success()
             anim2 = AnimHelper.startLight(bind.lightImage)
             anim = AnimHelper.startButton(bind.confirmButton)
@@ -575,7 +587,7 @@ object DjPopupHelper {
          */
         override fun onVideoComplete(ecpm: Int) {
             scope.launch(CoroutineName("【连续看视频处理】") + exceptionHandler) {
-                val model = videoLoader.lookVideoB(ecpm, "videos", needProgress = true, needLookVideo = true)
+                val model = videoLoader.lookVideoB(ecpm, "videos", true, true)
                 // The binding texts are only changed on the main thread.
                 withContext(Dispatchers.Main) {
                     // A null model or a coin amount of -1 means no reward was granted. Only the

@@ -875,6 +875,27 @@ public static final class string {
 	public static final int yue_ri=0x7f100329;
 
 	/**
+	 * Popup texts (strings_popups.xml), kept apart from the sorted table above at 0x1000 on.
+	 */
+	public static final int play_bind_phone=0x7f101000;
+	public static final int play_go_to=0x7f101001;
+	public static final int play_popup_avatar_title1=0x7f101002;
+	public static final int play_to_watch_video=0x7f101003;
+	public static final int play_unlock_no_data=0x7f101004;
+	public static final int play_user_info_hint=0x7f101005;
+	public static final int play_watch_video_failed=0x7f101006;
+	public static final int str_coin_reward_desc=0x7f101007;
+	public static final int str_coin_reward_header=0x7f101008;
+	public static final int str_coin_reward_title=0x7f101009;
+	public static final int str_jjshipin_title_b=0x7f10100a;
+	public static final int str_qdrw_title_b=0x7f10100b;
+	public static final int str_task_3_des=0x7f10100c;
+	public static final int str_task_3_title=0x7f10100d;
+	public static final int str_task_4_des=0x7f10100e;
+	public static final int str_task_4_title=0x7f10100f;
+	public static final int str_task_6_title=0x7f101010;
+
+	/**
 	 * The private constructor keeps the class from being instantiated. The class holds only static
 	 * constants, and being final it cannot be subclassed.
 	 */
@@ -3534,6 +3555,23 @@ public static final class id {
   public static final int view_left_line = 0x7f080e31;
   public static final int view_right_diver = 0x7f080e32;
   public static final int view_top_diver = 0x7f080e33;
+  public static final int amount_text = 0x7f081000;
+  public static final int anim_view = 0x7f081001;
+  public static final int cancel_text = 0x7f081002;
+  public static final int close_icon = 0x7f081003;
+  public static final int coin_button = 0x7f081004;
+  public static final int coin_text = 0x7f081005;
+  public static final int confirm_button = 0x7f081006;
+  public static final int confirm_text = 0x7f081007;
+  public static final int content_text = 0x7f081008;
+  public static final int desc_text = 0x7f081009;
+  public static final int episode_text = 0x7f08100a;
+  public static final int header_text = 0x7f08100b;
+  public static final int light_image = 0x7f08100c;
+  public static final int message_text = 0x7f08100d;
+  public static final int unlock_button = 0x7f08100e;
+  public static final int unlock_text = 0x7f08100f;
+  public static final int watch_button = 0x7f081010;
   private id() {}
 }
 
@@ -3573,12 +3611,24 @@ public static final class layout {
   public static final int play_popup_firework = 0x7f0b0306;
   public static final int play_popup_firework_show = 0x7f0b0307;
   public static final int play_popup_image_text = 0x7f0b0308;
+  public static final int play_popup_coin_reward = 0x7f0b0400;
+  public static final int play_popup_coin_watch = 0x7f0b0401;
+  public static final int play_popup_coin_watch_alt = 0x7f0b0402;
+  public static final int play_popup_completed = 0x7f0b0403;
+  public static final int play_popup_double_reward = 0x7f0b0404;
+  public static final int play_popup_reward_step = 0x7f0b0405;
+  public static final int play_popup_unlock = 0x7f0b0406;
+  public static final int toast_layout = 0x7f0b0407;
   private layout() {}
 }
 
 public static final class mipmap {
   public static final int firework_right = 0x7f0c00e0;
   public static final int firework_left = 0x7f0c00e1;
+  public static final int ic_app = 0x7f0c0100;
+  public static final int ic_launcher = 0x7f0c0101;
+  public static final int ic_reward_coin = 0x7f0c0102;
+  public static final int phone_center = 0x7f0c0103;
   private mipmap() {}
 }
 }
