@@ -15,6 +15,7 @@ object AppLocalData : BaseLocalData("BusLocalData") {
     var fistComming by booleanPref("fistComming", true)//第一次进入该应用
     var firstPlayDetail by booleanPref("firstPlayDetail", true)//第一次播放详情页面的短剧
     var huadongNum by intPref("huadongNum", 0)
+    var withdrawCache by stringPref("withdrawCache") // a cached TypeCashOrder as JSON
 
     // The forms the callers use: getX2()/setX() functions and a videoNameMax2 property.
     val videoNameMax2: Int get() = videoNameMax

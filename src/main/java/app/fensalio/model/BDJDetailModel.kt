@@ -4,6 +4,7 @@ import com.ys.hkdj.aext.net.model.UnlockResult
 import com.ys.hkdj.strategyB.fensalio.data.BRewardDjData
 import com.ys.hkdj.strategyB.fensalio.data.BUnlockData
 import app.base.BaseViewModel
+import com.app.drama.strategyB.fensalio.BDJDetailRepository as FensaLioRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,7 +45,7 @@ class BDJDetailModel : BaseViewModel() {
         .distinctUntilChanged()
         .onEach { unlockDataState.value = it }  //本地存储状态
 
-    val pushUnlockFlow: Flow<Any> = repository.pushTaskVideo()
+    val pushUnlockFlow: Flow<Any?> = repository.pushTaskVideo()
 
     /**
      * 领取红包任务（传入大于0的 id 时自动触发，处理后重置为 -1）

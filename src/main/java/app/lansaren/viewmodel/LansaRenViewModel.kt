@@ -3,7 +3,7 @@ package app.lansaren.viewmodel
 import app.util.LoadState
 import app.base.BaseViewModel
 import app.user.UserInfo
-import app.withdraw.WithdrawRepository
+import com.ys.hkdj.strategyB.lansaren.LansaRenRepository as WithdrawRepository
 import com.ys.hkdj.aext.net.model.CashResult
 import com.ys.hkdj.strategyB.withdraw.data.BGetBigRedbag
 import com.ys.hkdj.strategyB.withdraw.data.BWithdrawCheck
@@ -100,7 +100,7 @@ class LansaRenViewModel: BaseViewModel() {
         .onEach { bigRedbagCheck.value = false }
         .filterNotNull()
         .filter { it.exists }
-        .transformLatest { emitAll(repository.getWithdrawBigRedbag()) }
+        .transformLatest { emitAll(repository.getWithdrawBigRb()) }
         .filterNotNull()
 
 }

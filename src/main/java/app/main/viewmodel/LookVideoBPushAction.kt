@@ -11,7 +11,7 @@ class LookVideoBPushAction (
     private val lookVideo:BLookVideoModel?,
     private val failCall:() -> Unit,
     private val success:suspend CoroutineScope.(BLookVideoModel) -> Unit
-):suspend CoroutineScope.() ->Unit{
+):suspend (CoroutineScope) ->Unit{
     override suspend fun invoke(scope: CoroutineScope) {
         lookVideo?.let {
             // -1 marks a missing record; unlike LookVideoPushAction, no checkSelectCash follows

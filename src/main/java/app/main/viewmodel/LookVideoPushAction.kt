@@ -12,7 +12,7 @@ class LookVideoPushAction (
     private val failCall:() -> Unit,
     private val success:suspend CoroutineScope.(LookVideoModel) -> Unit,
     private val viewModel: MainViewModel
-):suspend CoroutineScope.() ->Unit{
+):suspend (CoroutineScope) ->Unit{
     override suspend fun invoke(scope: CoroutineScope) {
         lookVideo?.let {
             // A videoId of -1 counts as no record and goes to failCall.

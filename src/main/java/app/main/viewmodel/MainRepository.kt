@@ -11,6 +11,7 @@ import com.ys.hkdj.aext.net.model.SelectResult
 import com.ys.hkdj.aext.ui.fensalio.data.ReportCircleRb
 import com.ys.hkdj.aext.ui.withdraw.data.GetBigRedbag
 import com.ys.hkdj.aext.ui.withdraw.data.WithdrawCheck
+import com.ys.hkdj.aext.ui.withdraw.data.WithdrawData
 
 import com.core.lib.arch.mvvm.BaseRepository
 import com.core.lib.net.error.ApiError
@@ -25,7 +26,13 @@ import app.ad.AdUnits
 import app.api.GameHttpModule
 import app.net.task.TaskApiClient
 
+import app.main.viewmodel.model.VideoPushInfo
+import app.user.UserInfo
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flowOf
 
 import unnamed.BLookVideoModel
 import unnamed.LookVideoModel
@@ -129,6 +136,14 @@ class MainRepository : BaseRepository() {
         if(soundEnabled){
             soundPool.play(soundIds[3] ?: 0, 1F, 1F, 0, 0, 1F)
         }
+    }
+
+    fun playRedbagCashSound() {
+        if (soundEnabled) soundPool.play(soundIds[4] ?: 0, 1F, 1F, 0, 0, 1F)
+    }
+
+    fun playCashSound() {
+        if (soundEnabled) soundPool.play(soundIds[5] ?: 0, 1F, 1F, 0, 0, 1F)
     }
 
 
@@ -239,4 +254,37 @@ class MainRepository : BaseRepository() {
         }
     }
 
+    // The suspend forms MainViewModel calls, on the requests above. A failed check, circle or big
+    // red bag reads as "nothing" (ErrorHandler has shown it); a failed message or withdrawal throws its ApiError.
+    suspend fun queryMessage(): GameMessage = gameMessage { throw it }.first()
+
+    suspend fun circleReward(type: Int): ReportCircleRb = pushCircleRb(type).firstOrNull() ?: ReportCircleRb()
+
+    suspend fun withdrawCheck(): WithdrawCheck = checkBigRedbag().firstOrNull() ?: WithdrawCheck()
+
+    suspend fun getBigRedbag(): GetBigRedbag? = getWithdrawBigRb().firstOrNull()
+
+    /** The automatic withdrawal once the balance is enough: the option mall/trips names. */
+    suspend fun enough(): CashResult =
+        mallWithdraw(mallTips { throw it }.first().trips.subtype ?: 0, 0, true, "", 0L) { throw it }.first()
+
+    fun userInfoFlow(): Flow<UserInfo> = flowOf(UserInfo)
+
+    /** Episodes the player reports as they start playing; the latest is replayed to a new collector. */
+    val videoPushes = MutableSharedFlow<VideoPushInfo>(replay = 1)
+
+    fun videoPushFlow(): Flow<VideoPushInfo> = videoPushes
+
+    // The forms the A withdraw page's view model (app.nav.actions.WithdrawViewModel) calls.
+    fun loadWithdrawData(): Flow<WithdrawData> = requestFlow {
+        TaskApiClient.service.getCashList(CommonParams.toArrayMap(), RequestParams.create().toMap())
+    }
+
+    /** Withdraws the option whose subType the text holds; a text that is no number is refused by the server. */
+    fun takeCash(subType: String, gameIndex: Int, liveFlag: Boolean, model: String, id: Long): Flow<CashResult> =
+        mallWithdraw(subType.toIntOrNull() ?: 0, gameIndex, liveFlag, model, id) {}
+
+    fun checkBigRdbag() = checkBigRedbag()
+
+    fun loadBigRdbag() = getWithdrawBigRb()
 }

@@ -1,5 +1,7 @@
 package app.main.viewmodel
 
+import android.annotation.SuppressLint
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import app.base.BaseViewModel
@@ -12,10 +14,17 @@ import com.google.gson.reflect.TypeToken
 import com.ys.hkdj.aext.net.model.BoxDetail
 import com.ys.hkdj.aext.net.model.CashResult
 import com.ys.hkdj.aext.net.model.GameMessage
+import com.ys.hkdj.aext.net.model.MallTips
 import com.ys.hkdj.aext.ui.fensalio.data.ReportCircleRb
 import com.ys.hkdj.aext.ui.withdraw.data.GetBigRedbag
+import com.ys.hkdj.aext.ui.withdraw.data.WithdrawCheck
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterNot
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -28,6 +37,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 import timber.log.Timber
 import unnamed.BLookVideoModel
 import unnamed.LookVideoModel
@@ -39,31 +49,39 @@ import java.math.BigDecimal
 class MainViewModel : BaseViewModel() {
 
     private var lastProgress = 0f
-    private var circleProgress = 0f
+    var circleProgress = 0f
+        private set
     //当前选中集数
     private var selectedIndex = 0
     private var cashEnabled = false
 
-    private val repository = MainRepository()
+    val repository = MainRepository()
 
     /**
      * -1 means no selection state has been set yet.
      */
+    @get:JvmName("selectStateLiveLazy") // the getter fun below has the plain name
     private val selectStateLive by lazy { MutableStateFlow(-1) }
+    @get:JvmName("cashStepLiveLazy") // the getter fun below has the plain name
     private val cashStepLive by lazy { MutableStateFlow(0) }
     //用户金币数量
+    @get:JvmName("coinsLiveLazy") // the getter fun below has the plain name
     private val coinsLive by lazy { MutableStateFlow(0L) }
     //用户钻石数量
+    @get:JvmName("diamondsLiveLazy") // the getter fun below has the plain name
     private val diamondsLive by lazy { MutableStateFlow(0L) }
     private val selectStateFlow = MutableStateFlow(0)
     // 历史记录数据
+    @get:JvmName("djHistoryLiveLazy") // the getter fun below has the plain name
     private val djHistoryLive by lazy { MutableStateFlow(loadDjHistory()) }
     // 已观看视频列表
+    @get:JvmName("videoListLiveLazy") // the getter fun below has the plain name
     private val videoListLive by lazy { MutableStateFlow(loadVideoList()) }
     private var autoCashEnabled = true
 
     private var videoPushRate = 4f
     //获取圆圈信息
+    @get:JvmName("circleLiveLazy") // the getter fun below has the plain name
     private val circleLive by lazy { MutableStateFlow<VideoPushInfo?>(null) }
     // 根据圆圈信息判断是否弹出自动提现
     private val videoPushFlow = circleLive.onEach { Timber.d("自动提现===${Gson().toJson(it)}") }.distinctUntilChanged()
@@ -95,6 +113,7 @@ class MainViewModel : BaseViewModel() {
                 circleLive.value = null
             }
     private val progressLive = MutableLiveData(0f)
+    @get:JvmName("cashProgressLiveLazy") // the getter fun below has the plain name
     private val cashProgressLive by lazy { MutableStateFlow(0) }
     // 自动提现开关
     private val autoCashLive = MutableStateFlow(false)
@@ -121,6 +140,7 @@ class MainViewModel : BaseViewModel() {
             flowOf(0f)
         }
     }.map { cashProgressLive.value }
+    @get:JvmName("circleStateLiveLazy") // the getter fun below has the plain name
     private val circleStateLive by lazy { MutableStateFlow(-1) }
     // 圆圈奖励请求，请求后重置为 -1
     private val circleFlow = circleStateLive.onEach {
@@ -141,7 +161,8 @@ class MainViewModel : BaseViewModel() {
     // 置为 true 时重新请求游戏信息
     private val redBagShown = MutableStateFlow(false)
     //游戏信息
-    private val gameMessageLive = MutableStateFlow<GameMessage?>(null)
+    @get:JvmName("gameMessageLiveFlow") // the getter fun below has the plain name
+    var gameMessageLive: MutableStateFlow<GameMessage?> = MutableStateFlow(null)
     private val messageFlow = redBagShown.filter { it }.onEach {
         // The flag goes back to false so the next true is a new value and triggers another query.
         redBagShown.value = false
@@ -442,6 +463,8 @@ class MainViewModel : BaseViewModel() {
         }
     }
 
+    fun findVideoRecord(id: String) = findVideoData(id)
+
     /**
      * 累加视频数据，圆圈红包不显示时不记录
      */
@@ -505,6 +528,16 @@ class MainViewModel : BaseViewModel() {
         progressLive.value = value
     }
 
+    fun setCircleProgress(value: Float) = setCircleProgressValue(value)
+
+    /** Degrees the circle moves per 100 ms tick while an episode plays (the push rate). */
+    var videoProgress = 0f
+        private set
+
+    fun setVideoProgress(rate: Float) {
+        videoProgress = rate
+    }
+
     /**
      * 看视频后请求结果，在主线程回调
      */
@@ -553,4 +586,174 @@ class MainViewModel : BaseViewModel() {
             }
         }
     }
+
+    @SuppressLint("StaticFieldLeak")
+    val activity: FragmentActivity? = null
+    var screenAdExceptionLive = MutableStateFlow<JSONObject?>(null)
+    val taskWithdrawBalanceLive: MutableStateFlow<Long> by lazy { MutableStateFlow(0L) }
+    /**
+     * -1 means no withdraw type yet; only values of 0 or more reach taskWithdrawTypeFlow.
+     */
+    val taskWithdrawTypeLive: MutableStateFlow<Int> by lazy { MutableStateFlow(-1) }
+    val luckDrawTaskWithdrawBalanceLive: MutableStateFlow<Long> by lazy { MutableStateFlow(0L) }
+
+    val startScreenAd: MutableStateFlow<Boolean>
+        get() = _ad.startScreenAd
+
+
+    private val _ad = AdViewmodel()
+
+    protected open val cashDialogFactory = CashDialogLiveFactory()
+
+    // 只放行有效的提现类型
+    val taskWithdrawTypeFlow = taskWithdrawTypeLive.filter { it >= 0 }
+
+    val startScreenAdFlow = startScreenAd.filter { it }
+
+    val luckDrawBalanceFlow = getLuckDrawBalanceLive().filter { it }
+
+    // 只放行可展示的商城提示
+    val mallTipsFlow = repository.mallTips { }.filter { tips: MallTips ->
+        tips.data.open && tips.data.type == 0 && tips.data.show && tips.data.popup && tips.data.content != null
+    }
+
+    /**
+     * 获取指定奖励发放任务下发标志
+     *
+     * 今日大转盘金币领取完成-info.luckDrawTaskCompleted-luckDrawTask
+    今日大转盘红包领取完成-info.luckDrawTaskCompleted-luckDrawHongbaoTask
+     */
+    fun getWithdrawSymbol(withdrawSymbol: String): (JSONObject?) -> Boolean {
+        return {
+            val userInfo = Gson().fromJson(it?.toString(), WithDrawSymbol::class.java)
+            // A null info short-circuits to false before parsing. When ver is 7, getBoolean throws
+            // if the withdraw object lacks the given flag or it is not a boolean.
+            it?.withdraw?.ver == 7 && JSONObject(userInfo.withdraw).getBoolean(withdrawSymbol)
+        }
+    }
+
+    fun getLuckDrawBalanceLive(): Flow<Boolean> {
+        return UserManager.info(getWithdrawSymbol("luckDrawHongbaoTask"))
+    }
+
+    /**
+     * 今日大转盘金币领取完成-info.luckDrawTaskCompleted-luckDrawTask
+     */
+    fun getTaskWithdrawBalanceLive(): Flow<Boolean> {
+        return UserManager.info(getWithdrawSymbol("luckDrawTask"))
+    }
+
+    fun updateWithdrawType(typeCash: TypeCashOrder) {
+        taskWithdrawTypeLive.updateWith(UserManager.scopeMain.async {
+            // A cached order is consumed once: it is removed after reading. Without a cache this
+            // yields -1, which taskWithdrawTypeFlow filters out.
+            val localTypeCashOrder = Gson().fromJson(AppLocalData.withdrawCache, TypeCashOrder::class.java)
+                ?: return@async -1
+            AppLocalData.withdrawCache = ""
+            return@async localTypeCashOrder.type
+        })
+    }
+
+    fun getTaskCashType(): Flow<Boolean> {
+        return UserManager.info(getWithdrawSymbol("cashTask"))
+    }
+
+    fun getDivideMoneyType(): Flow<Boolean> {
+        return UserManager.info { it?.withdraw?.virtualDrawStatus ?: false }
+    }
+
+    private var currentCashSet: MutableStateFlow<TypeCashOrder?> = MutableStateFlow(null)
+    fun clearCashData() {
+        currentCashSet.update { null }
+    }
+
+    fun getWithdrawTypeLive():Flow<Int?>{
+        return   currentCashSet.map { it?.data?.type  }
+    }
+    fun getCashOrder(): Flow<TypeCashOrder?> {
+        return  currentCashSet
+    }
+
+    // 提现的引擎
+    fun requestTypeCashIfNeed() {
+        currentCashSet.updateWith(UserManager.scopeMain.async {
+            return@async withContext(Dispatchers.IO) {
+                try {
+                    // With no current order type, no request is sent and data stays null.
+                    val cashType = currentCashSet.value?.data?.type
+
+                    val data = cashType?.run {
+                        repository.mallWithdraw(cashType, 0, true, "", 0L) { }.firstOrNull()
+
+                    }
+                    if (data?.actualWithdrawAmount ?: 0.toBigDecimal() <= 0.toBigDecimal() &&
+                        data?.reachWithdraw == true) {
+                        clearCashData()
+                        // A reached withdrawal with nothing to pay clears the current order and
+                        // reports zero.
+                        return@withContext 0.toBigDecimal() to null
+                    } else
+                        return@withContext data?.actualWithdrawAmount to data
+                } catch (e: Throwable) {
+                    // Any failure, including a missing user, yields a pair of nulls.
+                    return@withContext null to null
+                }
+            }
+        })
+    }
+
+    fun clearGameMessageLive() {
+        // This swaps in a new flow instead of setting null. Collectors of the old instance keep
+        // its last value and get no later updates.
+        gameMessageLive = MutableStateFlow(null)
+    }
+
+    /**
+     * StateFlow skips a value equal to the current one, so setting true while it is already true
+     * starts no new refresh.
+     */
+    private val refreshState = MutableStateFlow(false)
+    /**
+     * With no replay or buffer, counts emitted while nothing collects are dropped.
+     */
+    private val circleCount = MutableSharedFlow<Int>()
+    private val withdrawCheckResult = MutableSharedFlow<WithdrawCheck>()
+    private val bigRedbagResult = MutableSharedFlow<GetBigRedbag>()
+    private val mallTipsResult = MutableSharedFlow<MallTips>()
+
+    /**
+     * A newer count cancels the report still running for the previous one.
+     */
+    val circleRewardFlow = circleCount.flatMapLatest { count ->
+        repository.pushCircleRb(count)
+    }
+
+    val homeFlow = refreshState.filter { it }.flatMapLatest { value ->
+        flow { emit(value) }
+    }
+
+    // Only passes on true values; the value itself is not used by the requests
+    val configFlow = refreshState.filterNot { !it }.flatMapLatest {
+        repository.gameMessage { }
+    }
+
+    val accountFlow = refreshState.filterNot { !it }.flatMapLatest {
+        repository.userInfoFlow()
+    }
+
+    val withdrawSuccessFlow = withdrawCheckResult.filter { it.isSuccess }
+
+    /**
+     * A null data id throws when a tip is collected.
+     */
+    val mallDetailFlow = mallTipsResult.flatMapLatest { tips ->
+        repository.mallWithdraw(tips.data.id!!, 0, true, "", 0L) { }
+    }
+
+    /**
+     * The subclass keeps the List element type at runtime for Gson despite erasure.
+     */
+    class DramaItemListToken : TypeToken<List<DramaItem>>()
+
+    class EpisodeInfoListToken : TypeToken<List<EpisodeInfo>>()
 }

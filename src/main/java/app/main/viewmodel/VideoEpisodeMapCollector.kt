@@ -12,7 +12,7 @@ class VideoEpisodeMapCollector (
 ) :FlowCollector<VideoPushInfo>{
     override suspend fun emit(value: VideoPushInfo) {
         // The progress rate is reset from videoPushRate on every push, before the lookup.
-        viewModel.setVideoProgress(viewModel.videoPushRate)
+        viewModel.setVideoProgress(viewModel.getVideoPushRate())
         value.run {
             val episodeInfo = viewModel.findVideoData(videoId)
             var isCash = true

@@ -1,5 +1,6 @@
 package app.main.viewmodel
 
+import app.user.UserInfo
 import com.ys.hkdj.aext.ui.withdraw.data.WithdrawCheck
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll

@@ -1,6 +1,7 @@
 package app.nav.actions
 
 import app.base.BaseViewModel
+import app.main.viewmodel.MainRepository as BoolFilter
 import app.user.UserInfo
 import com.ys.hkdj.aext.net.model.CashResult
 import com.ys.hkdj.aext.ui.withdraw.data.WithdrawData.WeChatWithdraw

@@ -19,7 +19,7 @@ class BDJDetailRepository : BaseRepository() {
      * Posts a JSON body with videoId and the set numbers as an int array, e.g.
      * {"videoId":5,"sets":[1,2]}.
      */
-    suspend fun pushUnlock(videoId: Long, sets: MutableList<Int>): UnlockResult = requestSuspend {
+    suspend fun pushUnlock(videoId: Long, sets: List<Int>): UnlockResult = requestSuspend {
         val json = JSONObject()
         try {
             json.put("videoId", videoId)

@@ -1,6 +1,7 @@
 package com.ys.hkdj.aext.net.model
 
 import com.android.base.bus.base.BaseVm
+import java.math.BigDecimal
 
 /**
  * Answer of a withdrawal (mall/game). amount and cash are in fen; balance is the 元宝 balance
@@ -11,4 +12,10 @@ data class CashResult(
     val cash: Long = 0,
     val balance: Long = 0,
     val coins: Long = 0
-) : BaseVm()
+) : BaseVm() {
+    /** What reached the user's wallet, in fen. */
+    val actualWithdrawAmount: BigDecimal get() = amount.toBigDecimal()
+
+    /** The option's amount was taken from the balance. */
+    val reachWithdraw: Boolean get() = cash > 0
+}
