@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.tracking.EventTracker
 import base.util.BindingFactory
+import com.ys.hkdj.R
 import io.reactivex.disposables.CompositeDisposable
 import r.a.a
 
@@ -24,12 +25,15 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     /**
      * 日志tag
      */
+    @get:JvmName("logTagValue") // getLogTag() below has the plain name
     val logTag: String = "【${javaClass.simpleName}】=%s"
+    fun getLogTag() = logTag
 
     /**
      * rxjava订阅容器
      */
     lateinit var disposable: CompositeDisposable
+    val disposables: CompositeDisposable get() = disposable
 
     /**
      * 视图绑定
@@ -40,11 +44,15 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
      */
     val binding: T
         get() = _binding!!
+    val mBinding: T get() = binding
 
     /**
      * activity实例
      */
     lateinit var mActivity: Activity
+    @get:JvmName("hostActivityValue") // getHostActivity() below has the plain name
+    val hostActivity: Activity get() = mActivity
+    fun getHostActivity(): Activity = mActivity
 
     /**
      * 获取布局id
@@ -55,11 +63,15 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     /**
      * 获取title
      */
-    open val title: String
-        get() = ""
+    open fun getTitle(): String = ""
 
-    open val themeColor: Int
-        get() = 0
+    open fun getThemeColor(): Int = 0
+
+    /** The id of the NavHostFragment this page navigates in. */
+    open fun getNavHostId(): Int = R.id.nav_host_fragment_activity_main
+    open fun navHostId(): Int = getNavHostId()
+    /** This page's tab index on the main screen (-1: not a tab). */
+    open fun tagValue(): Int = -1
 
     private var viewFinder: BindingFactory? = null
 
@@ -75,6 +87,10 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
             return viewFinder!!
         }
 
+    /** The page's loading spinner (start/hide) and its pull-to-refresh container (the root view). */
+    val loading: BindingFactory get() = views
+    val baseRefreshLayout: View get() = binding.root
+
     val backPressCallback: OnBackPressedCallback by lazy {
         BackPressCallback(this)
     }
@@ -83,7 +99,10 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
     open fun onBackPressed() {}
 
-    abstract fun initView(view: View, savedInstanceState: Bundle?)
+    open fun initView(view: View, savedInstanceState: Bundle?) = onViewMCreated(view, savedInstanceState)
+
+    /** The other name pages use for initView. */
+    open fun onViewMCreated(view: View, savedInstanceState: Bundle?) {}
 
     open val isReportEnabled: Boolean
         get() = true

@@ -518,7 +518,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
         return "短剧"
     }
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return "短剧"
     }
 

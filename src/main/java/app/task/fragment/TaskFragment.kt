@@ -52,9 +52,9 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
         fun create(): TaskFragment = TaskFragment()
     }
 
-    override val title: String = "赚钱"
+    override fun getTitle(): String = "赚钱"
 
-    override val themeColor: Int = 2131166096
+    override fun getThemeColor(): Int = 2131166096
 
     override val pageName: String = "任务页面"
 

@@ -365,7 +365,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
     super.onShow()
   }
 
-  override fun getPageName() = "任务页面"
+  override val pageName = "任务页面"
 
   fun bindWithdrawFromStatic() {
   }

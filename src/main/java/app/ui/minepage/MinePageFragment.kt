@@ -89,7 +89,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
 
     override fun getTitle(): String = ""
 
-    override fun getPageName(): String = ""
+    override val pageName: String = ""
     override fun getThemeColor(): Int = R.color.color_f4f4f4
 
 

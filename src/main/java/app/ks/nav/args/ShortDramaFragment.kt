@@ -113,7 +113,7 @@ class ShortDramaFragment : BaseFragment<ShortDramaBinding>() {
         return "热播"
     }
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return "快手短剧"
     }
 

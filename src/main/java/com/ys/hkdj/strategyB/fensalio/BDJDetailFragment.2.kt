@@ -75,11 +75,11 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
     private var dramaFragment : Fragment? = null
     private var rewardPopup: DialogPopup? = null
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return "播放详情页"
     }
 
-    override fun getNavDestinationId(): Int {
+    fun getNavDestinationId(): Int {
         return R.id.BDJDetailFragment
     }
 
@@ -92,7 +92,7 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
     }
 
     private var startTime = 0L
-    override fun isReportEnabled(): Boolean {
+    override val isReportEnabled: Boolean get() {
         return false
     }
     override fun onViewMCreated(root: View, savedInstanceState: Bundle?) {

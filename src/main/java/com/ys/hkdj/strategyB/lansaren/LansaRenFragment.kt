@@ -245,7 +245,7 @@ class LansaRenFragment : BaseFragment<FragmentLansaRenBinding>() {
         ChannelBus.post(liveBarrage)
     }
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return "元宝提现页"
     }
 

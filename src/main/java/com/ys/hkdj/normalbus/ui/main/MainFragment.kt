@@ -228,7 +228,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
                     // Tab 0 uses fragments[0].themeColor as its icon while autoCashLive is true,
                     // and main_home2_selector otherwise.
                     if (viewModel.autoCashLive.value) {
-                        icon?.setImageResource(fragments[0].themeColor)
+                        icon?.setImageResource(fragments[0].getThemeColor())
                     } else {
                         icon?.setImageResource(R.drawable.main_home2_selector)
                     }
@@ -528,8 +528,8 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
 
         // The position indexes into fragments, so the tab title and icon come from the page shown
         // at that position.
-        titleText?.text = fragments[position].title
-        iconImageView?.setImageResource(fragments[position].themeColor)
+        titleText?.text = fragments[position].getTitle()
+        iconImageView?.setImageResource(fragments[position].getThemeColor())
     }
 
 
