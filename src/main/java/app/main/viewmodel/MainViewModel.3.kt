@@ -61,15 +61,15 @@ class MainViewModel : BaseViewModel() {
      * -1 means no selection state has been set yet.
      */
     @get:JvmName("selectStateLiveLazy") // the getter fun below has the plain name
-    private val selectStateLive by lazy { MutableStateFlow(-1) }
+    val selectStateLive by lazy { MutableStateFlow(-1) }
     @get:JvmName("cashStepLiveLazy") // the getter fun below has the plain name
-    private val cashStepLive by lazy { MutableStateFlow(0) }
+    val cashStepLive by lazy { MutableStateFlow(0) }
     //用户金币数量
     @get:JvmName("coinsLiveLazy") // the getter fun below has the plain name
-    private val coinsLive by lazy { MutableStateFlow(0L) }
+    val coinsLive by lazy { MutableStateFlow(0L) }
     //用户钻石数量
     @get:JvmName("diamondsLiveLazy") // the getter fun below has the plain name
-    private val diamondsLive by lazy { MutableStateFlow(0L) }
+    val diamondsLive by lazy { MutableStateFlow(0L) }
     private val selectStateFlow = MutableStateFlow(0)
     // 历史记录数据
     @get:JvmName("djHistoryLiveLazy") // the getter fun below has the plain name
@@ -82,7 +82,7 @@ class MainViewModel : BaseViewModel() {
     private var videoPushRate = 4f
     //获取圆圈信息
     @get:JvmName("circleLiveLazy") // the getter fun below has the plain name
-    private val circleLive by lazy { MutableStateFlow<VideoPushInfo?>(null) }
+    val circleLive by lazy { MutableStateFlow<VideoPushInfo?>(null) }
     // 根据圆圈信息判断是否弹出自动提现
     private val videoPushFlow = circleLive.onEach { Timber.d("自动提现===${Gson().toJson(it)}") }.distinctUntilChanged()
             .map { circle ->
@@ -112,11 +112,13 @@ class MainViewModel : BaseViewModel() {
                 // change.
                 circleLive.value = null
             }
-    private val progressLive = MutableLiveData(0f)
+    @get:JvmName("progressLiveValue") // the getter fun below has the plain name
+    val progressLive = MutableLiveData(0f)
     @get:JvmName("cashProgressLiveLazy") // the getter fun below has the plain name
-    private val cashProgressLive by lazy { MutableStateFlow(0) }
+    val cashProgressLive by lazy { MutableStateFlow(0) }
     // 自动提现开关
-    private val autoCashLive = MutableStateFlow(false)
+    @get:JvmName("autoCashLiveValue") // the getter fun below has the plain name
+    val autoCashLive = MutableStateFlow(false)
     /**
      * 自动提现打开时跟随进度条推进提现进度
      */
@@ -157,7 +159,8 @@ class MainViewModel : BaseViewModel() {
         // equal to its current one.
         circleStateLive.value = -1
     }
-    private val boxDetailLive = MutableStateFlow<BoxDetail?>(null)
+    @get:JvmName("boxDetailLiveValue") // the getter fun below has the plain name
+    val boxDetailLive = MutableStateFlow<BoxDetail?>(null)
     // 置为 true 时重新请求游戏信息
     private val redBagShown = MutableStateFlow(false)
     //游戏信息
