@@ -10,14 +10,14 @@ class ScrollProgressMapCollector (
     private val viewModel: MainViewModel
 ) : FlowCollector<Float> {
     override suspend fun emit(value: Float) {
-        viewModel.getProgressLive().value = value
-        var action = viewModel.getCashProgressLive().value
+        viewModel.progressLive.value = value
+        var action = viewModel.cashProgressLive.value
         // Tests viewModel.circleProgress, not value; 360 does not wrap, 361 with count 2 resets
         // and emits 3.
         if (viewModel.circleProgress > 360f){
             viewModel.setCircleProgress(0f)
             action+=1
-            viewModel.getCashProgressLive().value = action
+            viewModel.cashProgressLive.value = action
         }
         collector.emit(action)
     }
