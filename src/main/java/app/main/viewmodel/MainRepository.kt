@@ -264,9 +264,11 @@ class MainRepository : BaseRepository() {
 
     suspend fun getBigRedbag(): GetBigRedbag? = getWithdrawBigRb().firstOrNull()
 
-    /** The automatic withdrawal once the balance is enough: the option mall/trips names. */
-    suspend fun enough(): CashResult =
-        mallWithdraw(mallTips { throw it }.first().trips.subtype ?: 0, 0, true, "", 0L) { throw it }.first()
+    /** The automatic withdrawal once the balance is enough: the option mall/trips names (none: nothing paid). */
+    suspend fun enough(): CashResult {
+        val subType = mallTips { throw it }.first().trips.subtype ?: return CashResult()
+        return mallWithdraw(subType, 0, true, "", 0L) { throw it }.first()
+    }
 
     fun userInfoFlow(): Flow<UserInfo> = flowOf(UserInfo)
 
