@@ -4,8 +4,11 @@ import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
+import com.ys.hkdj.R;
+
 /**
- * Argument-free actions to the feed and profile screens, each identified only by its action id.
+ * Argument-free actions to the feed and profile screens and to the withdraw customer-service page,
+ * each identified only by its action id.
  */
 public class NavDirectionsFactory {
 
@@ -16,5 +19,9 @@ public class NavDirectionsFactory {
     @NonNull
     static public NavDirections actionToProfile(){
         return new ActionOnlyNavDirections(2131230854);
+    }
+    @NonNull
+    static public NavDirections actionWithdrawFragmentToWithdrawKfFragment(){
+        return new ActionOnlyNavDirections(R.id.action_withdrawFragment_to_withdrawKfFragment);
     }
 }

@@ -3351,6 +3351,36 @@ public static final class color {
 }
 
 public static final class id {
+  // Navigation (res/navigation/main_navigation.xml): destinations, then actions, then the login page's views.
+  public static final int homeFragment = 0x7f081100;
+  public static final int nav_graph_splash = 0x7f081101;
+  public static final int loginFragment = 0x7f081102;
+  public static final int BDJDetailFragment = 0x7f081103;
+  public static final int djHistoryFragment = 0x7f081104;
+  public static final int lansaRenFragment = 0x7f081105;
+  public static final int bWithdrawFragment = 0x7f081106;
+  public static final int withdrawFragment = 0x7f081107;
+  public static final int withdrawHistoryFragment = 0x7f081108;
+  public static final int withdrawKfFragment = 0x7f081109;
+  public static final int ksPlayerFragment = 0x7f08110a;
+  public static final int zhuxiaoActivity = 0x7f08110b;
+  public static final int main_navigation = 0x7f08110c;
+  public static final int action_mainFragment_to_fensaLioFragment = 0x7f081110;
+  public static final int action_mainFragment_to_withdrawFragment = 0x7f081111;
+  public static final int action_mainFragment_to_djHistoryFragment = 0x7f081112;
+  public static final int action_mainFragment_to_lansaRenFragment = 0x7f081113;
+  public static final int action_mainFragment_to_BWithdrawFragment = 0x7f081114;
+  public static final int action_mainFragment_to_splashFragment = 0x7f081115;
+  public static final int action_mainFragment_to_loginFragment = 0x7f081116;
+  public static final int action_mainFragment_to_zhuXiaoFragment = 0x7f081117;
+  public static final int action_splashFragment_to_loginFragment = 0x7f081118;
+  public static final int action_BDJDetailFragment_to_BWithdrawFragment = 0x7f081119;
+  public static final int action_lansaRenFragment_to_withdrawKfFragment = 0x7f08111a;
+  public static final int action_lansaRenFragment_to_withdrawHistoryFragment = 0x7f08111b;
+  public static final int action_withdrawFragment_to_withdrawKfFragment = 0x7f08111c;
+  public static final int action_BWithdrawFragment_to_withdrawKfFragment = 0x7f08111d;
+  public static final int action_BWithdrawFragment_to_withdrawHistoryFragment = 0x7f08111e;
+  public static final int login_wechat = 0x7f081120;
   public static final int action_to_fensaLio = 0x7f080062;
   public static final int action_djHistoryFragment_to_BDJDetailFragment = 0x7f08006d;
   public static final int action_djHistoryFragment_to_fensaLioFragment = 0x7f08006e;
@@ -3553,6 +3583,10 @@ public static final class raw {
 }
 
 public static final class layout {
+  // The start pages (issue 6).
+  public static final int activity_main = 0x7f0b1100;
+  public static final int fragment_splash = 0x7f0b1101;
+  public static final int fragment_login = 0x7f0b1102;
   public static final int layout_dj_list = 0x7f0b0022;
   public static final int layout_list = 0x7f0b002e;
   public static final int layout_avatar = 0x7f0b002f;
