@@ -33,7 +33,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.ys.hkdj.App
 import com.ys.hkdj.R
 import com.ys.hkdj.normalbus.network.model.VmVersion
-import com.ys.hkdj.normalbus.ui.browser.BrowserManorActvity
+import com.ys.hkdj.normalbus.ui.browser.BrowserActivity as BrowserManorActvity
 import com.ys.hkdj.normalbus.ui.invite.InviteActivity
 import com.ys.hkdj.normalbus.ui.zhuxiao.ZhuxiaoActivity
 import common.cleaner.AppCleaner

@@ -41,7 +41,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>(), SplashView {
         return FragmentSplashBinding.inflate(inflater, container, false)
     }
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return "欢迎页"
     }
 
