@@ -3,6 +3,8 @@ package com.ys.hkdj
 import android.os.Bundle
 import android.os.SystemClock
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.main.viewmodel.MainViewModel
 import app.util.PermissionDialog
 import base.util.ToastUtil
 import common.bus.postEvent
@@ -14,9 +16,14 @@ class MainActivity : AppCompatActivity() {
 
     private var lastBackTime = 0L
 
+    /** The view model the pages share (activityViewModels). */
+    private val viewModel by lazy { ViewModelProvider(this).get(MainViewModel::class.java) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        // A cold start goes through the splash: the home shell navigates there on select state 2.
+        if (savedInstanceState == null) viewModel.showSelectCash()
     }
 
     /** Back on the splash or the home shell: a second press within two seconds leaves the app. */
