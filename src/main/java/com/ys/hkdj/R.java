@@ -3352,6 +3352,12 @@ public static final class drawable {
    */
   public static final int vivo_module_ad_download = 0x7f0704a8;
   
+  // task
+  public static final int jl_lj = 0x7f071500;
+  public static final int jl_qwc = 0x7f071501;
+  public static final int oval_task_red = 0x7f071502;
+  public static final int oval_zinse = 0x7f071503;
+
   /**
    * The private constructor stops anyone from creating an instance. Callers only ever read the
    * static constants through the class name.
@@ -3572,6 +3578,38 @@ public static final class id {
   public static final int unlock_button = 0x7f08100e;
   public static final int unlock_text = 0x7f08100f;
   public static final int watch_button = 0x7f081010;
+  // task
+  public static final int rv_task = 0x7f081500;
+  public static final int iv_icon_jb = 0x7f081501;
+  public static final int tv_cur_redbag = 0x7f081502;
+  public static final int tv_cur_redbag_str = 0x7f081503;
+  public static final int tv_cur_yb = 0x7f081504;
+  public static final int tv_cur_yb_str = 0x7f081505;
+  public static final int iv_lansa_ren = 0x7f081506;
+  public static final int iv_b_withdraw = 0x7f081507;
+  public static final int layout_top = 0x7f081508;
+  public static final int tv_task_title = 0x7f081509;
+  public static final int tv_sign_days = 0x7f08150a;
+  public static final int tv_sign_reward1 = 0x7f08150b;
+  public static final int tv_sign_reward2 = 0x7f08150c;
+  public static final int tv_sign_reward3 = 0x7f08150d;
+  public static final int tv_sign_reward4 = 0x7f08150e;
+  public static final int tv_sign_reward5 = 0x7f08150f;
+  public static final int tv_sign_reward6 = 0x7f081510;
+  public static final int iv_sign_day7 = 0x7f081511;
+  public static final int tv_day1 = 0x7f081512;
+  public static final int tv_day2 = 0x7f081513;
+  public static final int tv_day3 = 0x7f081514;
+  public static final int tv_day4 = 0x7f081515;
+  public static final int tv_day5 = 0x7f081516;
+  public static final int tv_day6 = 0x7f081517;
+  public static final int tv_day7 = 0x7f081518;
+  public static final int reward_anim_view = 0x7f081519;
+  public static final int iv_icon = 0x7f08151a;
+  public static final int tv_money = 0x7f08151b;
+  public static final int tv_reward = 0x7f08151c;
+  public static final int tv_desc = 0x7f08151d;
+  public static final int tv_action = 0x7f08151e;
   private id() {}
 }
 
@@ -3619,6 +3657,9 @@ public static final class layout {
   public static final int play_popup_reward_step = 0x7f0b0405;
   public static final int play_popup_unlock = 0x7f0b0406;
   public static final int toast_layout = 0x7f0b0407;
+  // task
+  public static final int fragment_task = 0x7f0b04a0;
+  public static final int item_task = 0x7f0b04a1;
   private layout() {}
 }
 
@@ -3629,6 +3670,13 @@ public static final class mipmap {
   public static final int ic_launcher = 0x7f0c0101;
   public static final int ic_reward_coin = 0x7f0c0102;
   public static final int phone_center = 0x7f0c0103;
+  // task
+  public static final int jl_hyshlq = 0x7f0c01c0;
+  public static final int jl_hygg = 0x7f0c01c1;
+  public static final int jl_kxsp = 0x7f0c01c2;
+  public static final int jl_mrbx = 0x7f0c01c3;
+  public static final int jl_mrqd = 0x7f0c01c4;
+  public static final int jl_ercyfl = 0x7f0c01c5;
   private mipmap() {}
 }
 }
