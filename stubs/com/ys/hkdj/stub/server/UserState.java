@@ -35,6 +35,8 @@ public final class UserState {
 
     static final long[] SIGN_AWARDS = {10, 20, 30, 40, 50, 60, 100};
     static final int VIDEO_DAILY = 200, BOX_DAILY = 5, BOX_COOLDOWN = 300, TASK_VIDEO_COOLDOWN = 60;
+    /** Doubling videos a claimed task reward allows (a task row's "times"). */
+    static final int TASK_DOUBLES = 3;
     static final int CIRCLE_SECONDS = 30, CIRCLE_LAPS = 20, LAP_AWARD = 5, UNLOCK_ALL_AWARD = 200;
     static final long NEWCOMER_RED_BAG = 100, NEWCOMER_MONEY = 500, BIG_THRESHOLD = 2000, BIG_AMOUNT = 888;
     static final int MONEY_DAILY = 3;
@@ -117,7 +119,7 @@ public final class UserState {
                 extra = "";
             }
             pages.add(m("taskId", base + kind, "type", String.valueOf(base + kind), "title", t[1], "desc", t[2],
-                    "gold", t[3], "state", taskState(kind), "extra", extra));
+                    "gold", t[3], "state", taskState(kind), "extra", extra, "times", TASK_DOUBLES));
         }
         List<Long> conf = new ArrayList<>();
         for (long a : SIGN_AWARDS) conf.add(a);
