@@ -45,6 +45,8 @@ object ClickUtils {
 
     fun onClick(view: View, block: (View) -> Unit) = listen(view, false, block)
 
+    fun click(view: View, block: (View) -> Unit) = listen(view, true, block)
+
     fun View.throttleClick(block: (View) -> Unit) = listen(this, false, block)
 
     fun View.singleClick(intercept: Boolean = true, needLogin: Boolean = true, block: (View) -> Unit) =

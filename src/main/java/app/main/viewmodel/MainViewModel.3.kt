@@ -759,4 +759,22 @@ class MainViewModel : BaseViewModel() {
     class DramaItemListToken : TypeToken<List<DramaItem>>()
 
     class EpisodeInfoListToken : TypeToken<List<EpisodeInfo>>()
+
+    // ---- Task tabs (issue 10): the names the task pages call, on the members above ----
+    // The current main tab is cashStepLive (MainFragment's pager follows it); the balances are
+    // coinsLive (red bag) and diamondsLive (元宝).
+    val coinFlow get() = coinsLive
+    val currentTab get() = cashStepLive
+    val tabLive get() = cashStepLive
+
+    fun requestBoxes() = resetCashStep()
+
+    fun cancelSignFlow() = requestCashState()
+
+    fun finishRewardAnimationSafe() = requestRedBag()
+
+    fun requestRedBagList() = requestRedBag()
+
+    fun rewardTaskPlay(ecpm: Int, desc: String, addRedBag: Boolean, failCall: () -> Unit, success: suspend CoroutineScope.(LookVideoModel) -> Unit) =
+        lookVideoPush(ecpm, desc, addRedBag, failCall, success)
 }

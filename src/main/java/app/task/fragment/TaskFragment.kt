@@ -131,7 +131,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 
         binding.rewardAnimView.postDelayed({
             mainActivityViewModel.requestRedBagList()
-            binding.rewardAnimView.playFlyToRedBag(binding.tvCurRedbagStr) {
+            binding.rewardAnimView.playAnim(binding.tvCurRedbagStr) {
                 Logger.d("红包动画完成了=")
                 animaFinish()
             }
@@ -144,7 +144,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
         // both rewards are played.
         binding.rewardAnimView.postDelayed({
             mainActivityViewModel.requestRedBagList()
-            binding.rewardAnimView.playFlyToCoin(binding.tvCurYbStr) {
+            binding.rewardAnimView.playAnim(binding.tvCurYbStr) {
                 animaFinish()
             }
         }, 600)
@@ -435,6 +435,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
             ToastUtil.show(it.displayMessage)
         }, {
             if (it.status) {
+                DjPopupHelper.maxDoubles = homePage.times
                 DjPopupHelper
                     .showDoubleRewardPopup(hostActivity, it.amount, 0, {
                         // Skip, cancel and text change in this dialog all reload the list.

@@ -26,6 +26,7 @@ import app.config.ChannelInfo
 import app.ui.binding.FragmentTaskBinding
 import app.home.task.adapter.TaskPageAdapter
 import app.popup.DjPop
+import app.drama.popup.DjPopupHelper
 import app.ad.dialog.LoadingDialog
 import com.common.lib.bus.FlowEventBus
 import common.click.ClickUtils
@@ -63,10 +64,10 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
   }
 
   private fun initAdapter() {
-    mBinding.refreshLayout.z(false)
-    mBinding.refreshLayout.A(true)
-    mBinding.refreshLayout.B(true)
-    mBinding.refreshLayout.F {
+    mBinding.refreshLayout.setEnableLoadMore(false)
+    mBinding.refreshLayout.setEnableRefresh(true)
+    mBinding.refreshLayout.setEnableOverScrollDrag(true)
+    mBinding.refreshLayout.setOnRefreshListener {
       refreshData()
     }
     initAdapterCallbacks()
@@ -140,7 +141,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
         }
       }
       launch {
-        taskViewModel.timeChannel.collectLatest {
+        taskViewModel.timeValueFlow.collectLatest {
           r.a.a.a_4.a("计时器===$it")
           // 0 reloads the page, 1 advances the task countdowns
           when (it) {
@@ -189,10 +190,11 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
   }
 
   private fun handleTaskClick(homePage: HomePage) {
-    taskViewModel.handleHomePage(homePage.taskId, {
+    taskViewModel.rewardTask(homePage.taskId, {
       ToastUtil.show(it.displayMessage)
     }) { data ->
       if (data.isSuccess) {
+        DjPopupHelper.maxDoubles = homePage.times
         DjPop.showDoublePop(mActivity, data.coin, {
           val dialog = LoadingDialog.create(mActivity, "翻倍看广告", 0, ChannelInfo.rewardAdSlot()) {
             rewardViewModel.rewardTaskPlay(it, "videos", true, {
@@ -223,11 +225,11 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
   private fun bindSignDetail(taskResult: TaskResult) {
     val signDetail = taskResult.signDetail
     signedDays = signDetail.signDays
-    if (!signDetail.todaySigned) {
-      taskViewModel.showSign.value = true
+    if (!signDetail.isSignDaily) {
+      taskViewModel.signStateChannel.value = true
     }
     mBinding.tvSignDays.text = "已签${signDetail.signDays}/7天"
-    val signList = signDetail.rewardList
+    val signList = signDetail.awardConf
     // Reward texts are filled only when the list has exactly 7 entries. Only the first six go to
     // text views, because day 7 uses ivReward7.
     if (signList.size == 7) {
@@ -292,7 +294,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
   }
 
   override fun initView(view: View, savedInstanceState: Bundle?) {
-    backPressedCallback.isEnabled = false
+    backPressCallback.isEnabled = false
     initAdapter()
     bindWithdrawFromStatic()
     mBinding.rewardAnimView.show()
@@ -308,8 +310,8 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
     val homePage = taskResult.homePageTask
     tasks.addAll(homePage.homePage)
     adapter.notifyDataSetChanged()
-    r.a.a.a_4.a("任务倒计时==${taskViewModel.countdown}")
-    taskViewModel.countdownFlow.value = taskViewModel.countdown
+    r.a.a.a_4.a("任务倒计时==${taskViewModel.lastTime}")
+    taskViewModel.timeChannel.value = taskViewModel.lastTime
   }
 
   override fun getThemeColor() = 2131166096
@@ -323,16 +325,16 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
     for ((index, taskPage) in tasks.withIndex()) {
       when (taskPage.type) {
         "246" -> {
-          if (taskPage.countDown >= 0) {
-            taskPage.countDown = taskPage.countDown - 1
-            if (taskPage.countDown >= 0) {
-              val timeMS = TimeUtils.formatCountdown(taskPage.countDown * 1000L)
-              taskPage.countDownText = timeMS
+          if (taskPage.coolDownTime >= 0) {
+            taskPage.coolDownTime = taskPage.coolDownTime - 1
+            if (taskPage.coolDownTime >= 0) {
+              val timeMS = TimeUtils.formatCountdown(taskPage.coolDownTime * 1000L)
+              taskPage.downTime = timeMS
               // The "count_down_time" payload lets the adapter rebind just the countdown for this
               // row.
               adapter.notifyItemChanged(index, "count_down_time")
             }
-            if (taskPage.countDown == -1) {
+            if (taskPage.coolDownTime == -1) {
               refreshData()
             }
           }
@@ -355,8 +357,8 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
    * through applyTaskResult.
    */
   private fun refreshData() {
-    taskViewModel.taskResultFlow.onEach {
-      mBinding.refreshLayout.o()
+    taskViewModel.taskListFlow.onEach {
+      mBinding.refreshLayout.finishRefresh()
       applyTaskResult(it)
     }.launchIn(lifecycleScope)
   }
@@ -406,20 +408,20 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 
   private fun playRewardAnimation(l: Long, animaFinish: () -> Unit) {
     mBinding.animView.show()
-    mBinding.animView.q()
+    mBinding.animView.playAnimation()
     val listener = object : AnimatorListenerAdapter() {
       override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         mBinding.animView.hide()
-        mBinding.animView.r(this)
+        mBinding.animView.removeAnimatorListener(this)
       }
     }
-    mBinding.animView.e(listener)
+    mBinding.animView.addAnimatorListener(listener)
     // The coin animation starts 600 ms after animView starts. animaFinish runs only when that coin
     // animation completes.
     mBinding.rewardAnimView.postDelayed({
       rewardViewModel.finishRewardAnimationSafe()
-      mBinding.rewardAnimView.start(mBinding.ivIconJb) {
+      mBinding.rewardAnimView.playAnim(mBinding.ivIconJb) {
         r.a.a.a_4.a("红包动画完成了=")
         animaFinish()
       }

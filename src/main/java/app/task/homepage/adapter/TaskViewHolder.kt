@@ -54,7 +54,7 @@ class TaskViewHolder(bind: ItemTaskBinding) :
             // Only type 346 shows tvMoney; every other type hides it again for recycled holders.
             if (it.type == "346") {
                 binding.tvMoney.show()
-                val str = it.showMoney + "最高"
+                val str = it.showMoney.toString() + "最高"
 
                 // Colours the last two characters, the appended "最高" suffix.
                 binding.tvMoney.text = SpanBuilder.of(str)

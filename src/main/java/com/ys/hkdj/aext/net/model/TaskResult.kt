@@ -14,7 +14,10 @@ data class TaskResult(
         val awardConf: List<Long> = listOf(),
         val isSignDaily: Boolean = false,
         val day: Int = 0
-    ) : BaseVm()
+    ) : BaseVm() {
+        /** Strategy A's name for day. */
+        val signDays: Int get() = day
+    }
 
     data class HomePageTask(
         val homePage: List<HomePage> = listOf()
