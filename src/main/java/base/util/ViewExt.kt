@@ -8,6 +8,9 @@ fun View.show() {
     visibility = View.VISIBLE
 }
 
+@JvmName("showView")
+fun show(view: View) = view.show()
+
 fun View.hide() {
     visibility = View.GONE
 }

@@ -759,4 +759,9 @@ class MainViewModel : BaseViewModel() {
     class DramaItemListToken : TypeToken<List<DramaItem>>()
 
     class EpisodeInfoListToken : TypeToken<List<EpisodeInfo>>()
+
+    // ---- Names the Kuaishou short-drama tab calls (issue 9), mapped onto the members above ----
+
+    /** The watch-time circle back to zero: [resetCashProgress]. */
+    fun resetProgress() = resetCashProgress()
 }

@@ -37,6 +37,9 @@ public final class PlayerOverlayBinding implements ViewBinding {
   public final FrameLayout frame;
 
   @NonNull
+  public final ImageView playIcon;
+
+  @NonNull
   public final ImageView ivAvatar;
 
   @NonNull
@@ -53,6 +56,7 @@ public final class PlayerOverlayBinding implements ViewBinding {
     this.divider = v;
     this.frame = frame;
     this.ivAvatar = ivAvatar;
+    this.playIcon = playIcon;
     this.timeText = timeText;
   }
 

@@ -3572,6 +3572,9 @@ public static final class id {
   public static final int unlock_button = 0x7f08100e;
   public static final int unlock_text = 0x7f08100f;
   public static final int watch_button = 0x7f081010;
+  // ks
+  public static final int ksPlayer = 0x7f081400;
+  public static final int ksPlayerFragment = 0x7f081401;
   private id() {}
 }
 
@@ -3619,6 +3622,8 @@ public static final class layout {
   public static final int play_popup_reward_step = 0x7f0b0405;
   public static final int play_popup_unlock = 0x7f0b0406;
   public static final int toast_layout = 0x7f0b0407;
+  // ks
+  public static final int fragment_short_drama = 0x7f0b0480;
   private layout() {}
 }
 

@@ -263,7 +263,7 @@ class ShortDramaFragment : BaseFragment<ShortDramaBinding>() {
     ) {
         // Both outcomes dismiss the popup and settle the callback: the error path reports failure
         // code 2, and the success path hands off to toDisplayPack.
-        viewModel.lookVideoPush(time, "unlock", true, error = {
+        viewModel.lookVideoPush(time, "unlock", true, failCall = {
             ToastUtil.show("看广告频繁，请稍后再试")
             notifyRewardFail(callback)
             DialogPopup.dismiss(popup)
