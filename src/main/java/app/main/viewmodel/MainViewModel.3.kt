@@ -777,4 +777,8 @@ class MainViewModel : BaseViewModel() {
 
     fun rewardTaskPlay(ecpm: Int, desc: String, addRedBag: Boolean, failCall: () -> Unit, success: suspend CoroutineScope.(LookVideoModel) -> Unit) =
         lookVideoPush(ecpm, desc, addRedBag, failCall, success)
+    // ---- Names the Kuaishou short-drama tab calls (issue 9), mapped onto the members above ----
+
+    /** The watch-time circle back to zero: [resetCashProgress]. */
+    fun resetProgress() = resetCashProgress()
 }

@@ -3640,6 +3640,8 @@ public static final class id {
   public static final int tv_reward = 0x7f08151c;
   public static final int tv_desc = 0x7f08151d;
   public static final int tv_action = 0x7f08151e;
+  // ks
+  public static final int ksPlayer = 0x7f081400;
   private id() {}
 }
 
@@ -3694,6 +3696,8 @@ public static final class layout {
   // task
   public static final int fragment_task = 0x7f0b04a0;
   public static final int item_task = 0x7f0b04a1;
+  // ks
+  public static final int fragment_short_drama = 0x7f0b0480;
   private layout() {}
 }
 
