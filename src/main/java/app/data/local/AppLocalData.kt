@@ -1,6 +1,9 @@
 package app.data.local
 
+import android.app.Activity
+import app.drama.popup.DjPopupHelper
 import com.drama.app.storage.local.BaseLocalData
+import java.lang.ref.WeakReference
 
 object AppLocalData : BaseLocalData("BusLocalData") {
 
@@ -43,4 +46,17 @@ object AppLocalData : BaseLocalData("BusLocalData") {
         firstPlayDetail = true
     }
 
+    // The home feeds' start popups (issue 7).
+    private var startedIn: WeakReference<Activity>? = null
+
+    /** Runs [next] once per start of [activity]: the newcomer red envelope is asked for then. */
+    fun showOnStart(activity: Activity, next: () -> Unit) {
+        if (startedIn?.get() === activity || activity.isFinishing) return
+        startedIn = WeakReference(activity)
+        next()
+    }
+
+    /** The newcomer red envelope of [num]; [next] runs when the user takes it. */
+    fun showRewardPop(activity: Activity, num: Long, next: () -> Unit) =
+        DjPopupHelper.showAvatarRewardPopup(activity, num, 1, {}, next)
 }

@@ -67,7 +67,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
     }
 
     init {
-        ClassicsFooter.E = "持续更新中~"
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "持续更新中~"
     }
 
 
@@ -89,20 +89,20 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
         onFinish: () -> Unit
     ) {
         DensityUtils.show(binding.progress)
-        binding.progress.play()
-        binding.progress.addListener(object : AnimatorListenerAdapter() {
+        binding.progress.playAnimation()
+        binding.progress.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
 
                 DensityUtils.hide(binding.progress)
-                binding.progress.removeListener(this)
+                binding.progress.removeAnimatorListener(this)
             }
         })
         // The reward view starts 600 ms after the progress animation. onFinish runs only once the
         // reward view reports completion.
         binding.rewardView.postDelayed({
             homeViewModel.resetProgress()
-            binding.rewardView.start(binding.ivIconJb) {
+            binding.rewardView.playAnim(binding.ivIconJb) {
                 notifyAnimationFinished(onFinish)
             }
         }, 600)
@@ -148,14 +148,14 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
 
     private fun setupListeners() {
         setupScrollListener()
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnRefreshListener {
             LogUtils.log("刷新")
             val randomCount = pickRandomCount()
             dramaViewModel.loadHomeList(Refresh, homeViewModel.homeRowsValue, randomCount)
         }
-        binding.refreshLayout.E {
+        binding.refreshLayout.setOnLoadMoreListener {
             val randomCount = pickRandomCount()
-            dramaViewModel.loadHomeList(LoadMore, count = randomCount)
+            dramaViewModel.loadHomeList(LoadMore, interval = randomCount)
         }
         with(ClickUtils) {
             binding.withdrawView.click(isAnim = false) {
@@ -221,7 +221,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
         if (AdPolicyHolder.FACTORY.get().get().isVip) {
             DensityUtils.hide(binding.adContainer)
         }
-        adapter.moreClickListener = { type ->
+        adapter.moreListener = { type ->
             if (type == 2) {
                 val action = MainFragmentDirections.actionMainFragmentToDjHistoryFragment()
                 val navController = NavigationHelper.findController(
@@ -233,7 +233,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
         }
         // The resumed episode comes from history when there is an entry, and is 0 if that entry
         // has no drama. Navigation happens only when the item carries a drama.
-        adapter.historyClickListener = { data ->
+        adapter.historyListener = { data ->
             //从历史记录恢复集数
             val history = homeViewModel.findDjHistory(data.dpDrama?.id ?: 0L)
             if (history != null) {
@@ -386,7 +386,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
                 }
             }
             launch {
-                dramaViewModel.homeListFlow.collectLatest {
+                dramaViewModel.rows.collectLatest {
                     // Empty emissions are ignored so they neither clear the feed nor dismiss the
                     // loader.
                     if (it.isNotEmpty()) {
@@ -398,8 +398,8 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
             }
             launch {
                 dramaViewModel.loadStateFlow.collectLatest { state ->
-                    binding.refreshLayout.o()
-                    binding.refreshLayout.j()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                     when (state) {
                         is LoadState.Success -> {
                             LogUtils.log("加载成功")
@@ -409,12 +409,13 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
                             loading.hide()
                         }
                         is LoadState.Loading -> {
-                            binding.refreshLayout.D(false)
+                            binding.refreshLayout.setNoMoreData(false)
                             LogUtils.log("加载中")
                         }
                         is LoadState.Empty -> {
-                            binding.refreshLayout.D(true)
+                            binding.refreshLayout.setNoMoreData(true)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -484,14 +485,14 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
      * callbacks. VIP users skip the startup popup, as do users with the new-user award.
      */
     fun handleInitData(it: GameMessage) {
-        AppLocalData.setHuadongNum(it.channelCheck)
+        AppLocalData.setHuadongNum(it.channelCheck.size)
         AppLocalData.setVideoNameMax(it.videoNameMax)
         if (AdPolicyHolder.FACTORY.get().get().isVip) {
             sendTag("EVENT_LOAD_FINISH")
         } else if (!it.isAwardNewPeople) {
             AppStartup.init()
             AppLocalData.showOnStart(mActivity) {
-                dramaViewModel.djPopRequest({
+                dramaViewModel.requestUserReward({
                     sendTag("EVENT_LOAD_FINISH")
                 }) { reward ->
                     if (reward != null) {

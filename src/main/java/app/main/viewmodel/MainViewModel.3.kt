@@ -36,6 +36,8 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import timber.log.Timber
@@ -759,4 +761,18 @@ class MainViewModel : BaseViewModel() {
     class DramaItemListToken : TypeToken<List<DramaItem>>()
 
     class EpisodeInfoListToken : TypeToken<List<EpisodeInfo>>()
+
+    // ---- The drama home feeds' names (issue 7), mapped onto the members above ----
+    /** The history strip's dramas: the watch history, capped as the message says. */
+    val homeRowsValue: List<DramaItem> get() = getSelectedDjList()
+    /** Set once a home feed page has been created. */
+    val homeCreated = MutableStateFlow(false)
+    /** True while the feed is at its top. */
+    val canScrollUp = MutableStateFlow(true)
+    /** The coin balance the feed header shows. */
+    @get:JvmName("cashFlowState") val cashFlow: MutableStateFlow<Long> get() = coinsLive
+    /** The game messages: collecting asks the server for one; a failed request ends the flow. */
+    val gameMessageFlow: Flow<GameMessage> get() = messageFlow.onStart { redBagShown.value = true }.catch { Timber.e(it) }
+    fun getGameMessage() = gameMessageLive
+    fun resetProgress() = resetCashProgress()
 }

@@ -7,7 +7,7 @@ import com.bytedance.sdk.dp.DPDrama
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
-import app.ui.binding.BannerItemBinding
+import app.ui.binding.BannerBinding as BannerItemBinding
 import common.image.ImageLoaderFactory
 import app.data.model.HomeRow
 

@@ -29,7 +29,7 @@ class AdViewHolder(private val bind: IncludeRelativeBinding) : RecyclerView.View
         val adView = StaticAdView.create(
             activity,
             "首页静态图广告",
-            0, bind.includedRow.adContainer,
+            0, bind.includeTitle.adContainer,
             ChannelInfo.defaultChannel(),
             px2dp(screenWidth),
             px2dp((screenWidth * 0.6875f).toInt())
@@ -44,7 +44,7 @@ class AdViewHolder(private val bind: IncludeRelativeBinding) : RecyclerView.View
         adView.setShowClose(false)
     }
 
-    fun hide()= bind.relativeContainer.gone()
+    fun hide()= bind.rlLogin.gone()
 
     companion object AdViewHolderFactory {
 
@@ -53,9 +53,9 @@ class AdViewHolder(private val bind: IncludeRelativeBinding) : RecyclerView.View
             // made visible.
             AdInitializer.getAdHandler(data.renderType)?.also { handler ->
                 handler.onRetry { hideAdOnRetry(holder) }
-                handler.render(data, activity, holder.bind.includedRow.adContainer)
+                handler.render(data, activity, holder.bind.includeTitle.adContainer)
             }
-            holder.bind.relativeContainer.visible()
+            holder.bind.rlLogin.visible()
             // Only render type 3 gets dislike and close callbacks. Either one hides the row, and
             // every other callback is ignored.
             if (data.renderType == 3) {
