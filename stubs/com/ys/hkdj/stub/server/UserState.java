@@ -241,7 +241,7 @@ public final class UserState {
                 "boxValueRange", List.of(1000, 2000), "unlockuVideoShowAward", List.of(1000, 2000), "adVideoNums", List.of(2, 4),
                 "adUnlockVideoNum", 3, "channelCheck", List.of(), "videoNameMax", 5, "maxHistory", 100, "historyVideoMax", 100,
                 "homeHistoryVideo", 100, "autoWithdrawBool", true, "autoSets", sets, "cashOpen", true,
-                "isAwardNewPeople", !newcomerTaken, "awardNewPeople", !newcomerTaken, "userCreateTime", createdAt,
+                "isAwardNewPeople", newcomerTaken, "awardNewPeople", newcomerTaken, "userCreateTime", createdAt,
                 "firstComingShow", m("isOpen", false, "condition", m("days", 3, "userTails", List.of(0, 1, 2, 3, 4, 5, 6, 7, 8, 9)), "showMap", m()),
                 "redBagDecimalShow", m(), "delayHandSelect", 2);
         msg.put("optionType", optionType);
