@@ -36,6 +36,8 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import timber.log.Timber
@@ -777,6 +779,19 @@ class MainViewModel : BaseViewModel() {
 
     fun rewardTaskPlay(ecpm: Int, desc: String, addRedBag: Boolean, failCall: () -> Unit, success: suspend CoroutineScope.(LookVideoModel) -> Unit) =
         lookVideoPush(ecpm, desc, addRedBag, failCall, success)
+    // ---- The drama home feeds' names (issue 7), mapped onto the members above ----
+    /** The history strip's dramas: the watch history, capped as the message says. */
+    val homeRowsValue: List<DramaItem> get() = getSelectedDjList()
+    /** Set once a home feed page has been created. */
+    val homeCreated = MutableStateFlow(false)
+    /** True while the feed is at its top. */
+    val canScrollUp = MutableStateFlow(true)
+    /** The coin balance the feed header shows. */
+    @get:JvmName("cashFlowState") val cashFlow: MutableStateFlow<Long> get() = coinsLive
+    /** The game messages: collecting asks the server for one; a failed request ends the flow. */
+    val gameMessageFlow: Flow<GameMessage> get() = messageFlow.onStart { redBagShown.value = true }.catch { Timber.e(it) }
+    fun getGameMessage() = gameMessageLive
+
     // ---- Names the Kuaishou short-drama tab calls (issue 9), mapped onto the members above ----
 
     /** The watch-time circle back to zero: [resetCashProgress]. */
