@@ -35,6 +35,9 @@ object AppSettings : BaseLocalData("AppSettings") {
     var gdtAppId by stringPref("gdtAppId")
     var ksAppId by stringPref("ksAppId")
 
+    /** WeChat open-platform app id (WxApiHolder). */
+    var wxAppId by stringPref("wxAppId")
+
     fun isAltMode() = altMode
 
     fun isExtraTab() = extraTab
