@@ -3368,6 +3368,8 @@ public static final class anim {
 public static final class color {
   public static final int theme_home = 0x7f06018b;
   public static final int theme_task = 0x7f060190;
+  // mine
+  public static final int color_f4f4f4 = 0x7f061700;
   private color() {}
 }
 
@@ -3572,6 +3574,10 @@ public static final class id {
   public static final int unlock_button = 0x7f08100e;
   public static final int unlock_text = 0x7f08100f;
   public static final int watch_button = 0x7f081010;
+  // mine
+  public static final int invite_code_text = 0x7f081700;
+  public static final int invite_share_button = 0x7f081701;
+  public static final int browser_web_view = 0x7f081702;
   private id() {}
 }
 
@@ -3619,6 +3625,10 @@ public static final class layout {
   public static final int play_popup_reward_step = 0x7f0b0405;
   public static final int play_popup_unlock = 0x7f0b0406;
   public static final int toast_layout = 0x7f0b0407;
+  // mine
+  public static final int activity_zhuxiao = 0x7f0b04e0;
+  public static final int activity_invite = 0x7f0b04e1;
+  public static final int activity_browser_manor = 0x7f0b04e2;
   private layout() {}
 }
 
