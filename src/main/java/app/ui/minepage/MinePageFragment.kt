@@ -211,10 +211,10 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
         if(AdPolicyHolder.get().getAdPolicy().isEnabled()){
             DensityUtils.hideAll(binding.headerLayout,binding.contentLayout,binding.footerLayout)
         }
-        binding.refreshLayout.z(false)
-        binding.refreshLayout.A(true)
-        binding.refreshLayout.B(true)
-        binding.refreshLayout.F { onRefreshListener() }
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableOverScrollDrag(true)
+        binding.refreshLayout.setOnRefreshListener { onRefreshListener() }
 
         refreshUserInfo()
         binding.countText.text = ""
@@ -222,7 +222,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
 
     private fun onRefreshListener() {
         showBannerAd()
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishRefresh()
     }
 
     private fun initTags() {
@@ -332,5 +332,18 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
 
     companion object {
         fun newInstance(): MinePageFragment = MinePageFragment()
+        fun create(): MinePageFragment = newInstance()
     }
 }
+
+// The page's names for the RefreshPageBinding views it uses that the binding keeps under other names.
+private val RefreshPageBinding.timeText get() = descriptionText
+private val RefreshPageBinding.toggleSwitch get() = subtitleText
+private val RefreshPageBinding.titleText get() = infoText
+private val RefreshPageBinding.countText get() = statText
+private val RefreshPageBinding.priceText get() = metricText
+private val RefreshPageBinding.rowLayout get() = bottomNavLayout
+private val RefreshPageBinding.sidebarLayout get() = searchLayout
+private val RefreshPageBinding.tabLayout get() = priceLayout
+private val RefreshPageBinding.filterLayout get() = leftLayout
+private val RefreshPageBinding.panelLayout get() = rightLayout

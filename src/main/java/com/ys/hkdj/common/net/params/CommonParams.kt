@@ -1,6 +1,7 @@
 package com.ys.hkdj.common.net.params
 
 import android.os.Build
+import com.ys.hkdj.App
 
 /** The common params every request sends as HTTP headers (@HeaderMap). */
 object CommonParams {
@@ -11,7 +12,14 @@ object CommonParams {
         "os" to "android",
         "osVersion" to (Build.VERSION.RELEASE ?: ""),
         "model" to (Build.MODEL ?: ""),
+        "versionCode" to versionCode(),
     )
+
+    /** The app's version code from its manifest; the version check compares it with the latest. */
+    @Suppress("DEPRECATION")
+    private fun versionCode(): Int = runCatching {
+        App.context().let { it.packageManager.getPackageInfo(it.packageName, 0).versionCode }
+    }.getOrDefault(0)
 
     fun toMap() = build()
     fun toArrayMap() = build()

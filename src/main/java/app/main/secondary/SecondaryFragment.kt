@@ -1,0 +1,6 @@
+package app.main.secondary
+
+import app.ui.minepage.MinePageFragment
+
+/** A's fourth tab is the mine page B shows (DESIGN.md "Split files and twins"). */
+typealias SecondaryFragment = MinePageFragment
