@@ -3374,6 +3374,8 @@ public static final class anim {
 public static final class color {
   public static final int theme_home = 0x7f06018b;
   public static final int theme_task = 0x7f060190;
+  // mine
+  public static final int color_f4f4f4 = 0x7f061700;
   private color() {}
 }
 
@@ -3642,6 +3644,10 @@ public static final class id {
   public static final int tv_action = 0x7f08151e;
   // ks
   public static final int ksPlayer = 0x7f081400;
+  // mine
+  public static final int invite_code_text = 0x7f081700;
+  public static final int invite_share_button = 0x7f081701;
+  public static final int browser_web_view = 0x7f081702;
   private id() {}
 }
 
@@ -3698,6 +3704,10 @@ public static final class layout {
   public static final int item_task = 0x7f0b04a1;
   // ks
   public static final int fragment_short_drama = 0x7f0b0480;
+  // mine
+  public static final int activity_zhuxiao = 0x7f0b04e0;
+  public static final int activity_invite = 0x7f0b04e1;
+  public static final int activity_browser_manor = 0x7f0b04e2;
   private layout() {}
 }
 

@@ -19,7 +19,7 @@ import app.util.UrlConfig
 import com.ys.hkdj.MainActivity
 import com.ys.hkdj.R
 import com.ys.hkdj.normalbus.network.model.VmMj
-import com.ys.hkdj.normalbus.ui.browser.BrowserActivity
+import com.ys.hkdj.normalbus.ui.browser.BrowserManorActvity as BrowserActivity
 import com.ys.hkdj.normalbus.ui.initialize.ConfigContext
 import core.channel.receiveTag
 import app.common.base.nav.ext.NavigationHelper
