@@ -8,6 +8,9 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.navigation.Navigation
+import app.main.viewmodel.DramaDirections
+import com.ys.hkdj.R
 
 /** The first-run privacy terms. */
 object LoginNavigator {
@@ -37,6 +40,13 @@ object LoginNavigator {
             .setNegativeButton("不同意") { _, _ -> activity.finish() }
             .show()
         dialog.findViewById<TextView>(android.R.id.message)?.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    /** Opens the login page over the home shell, as the home shell does on select state 3. */
+    fun open(activity: Activity) {
+        val action = DramaDirections.actionMainFragmentToLoginFragment()
+        action.fromHome = true
+        Navigation.findNavController(activity, R.id.nav_host_fragment_activity_main).navigate(action)
     }
 
     private fun link(text: SpannableStringBuilder, title: String, onClick: () -> Unit) {
