@@ -10,9 +10,8 @@ import app.withdraw.repository.BWithdrawRepository
 import com.app.drama.strategyB.fensalio.BDJDetailRepository
 import com.common.lib.bus.FlowEventBus
 import com.core.lib.net.error.ApiError
-import com.drama.app.config.AdConfigRegistry
 import com.ys.hkdj.strategyB.lansaren.LansaRenRepository
-import com.ys.hkdj.stub.server.StubServer
+import com.ys.hkdj.testing.TestServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -113,8 +112,8 @@ class RepositoryFamiliesTest {
     }
 
     companion object {
-        /** One server for the sandbox: the app's services keep the base URL they were first made with. */
-        private val server by lazy { StubServer.start(0).also { AdConfigRegistry.setBaseUrl(it.baseUrl()) } }
-        private var days = 0L
+        /** One server for the sandbox, shared with the other tests of the run (TestServer). */
+        private val server get() = TestServer.server
+        private var days by TestServer::days
     }
 }

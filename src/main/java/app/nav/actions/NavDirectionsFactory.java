@@ -17,4 +17,8 @@ public class NavDirectionsFactory {
     static public NavDirections actionToProfile(){
         return new ActionOnlyNavDirections(2131230854);
     }
+    @NonNull
+    static public NavDirections actionWithdrawFragmentToWithdrawKfFragment(){
+        return new ActionOnlyNavDirections(com.ys.hkdj.R.id.action_withdrawFragment_to_withdrawKfFragment);
+    }
 }

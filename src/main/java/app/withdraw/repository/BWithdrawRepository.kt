@@ -5,6 +5,7 @@ import com.ys.hkdj.common.net.params.CommonParams
 import com.ys.hkdj.common.net.params.RequestParams
 import app.api.GameHttpModule
 import com.ys.hkdj.aext.net.model.CashResult
+import com.ys.hkdj.aext.ui.withdrawhistory.QwHisData
 import com.ys.hkdj.strategyB.withdraw.data.BWithdrawData
 import kotlinx.coroutines.flow.Flow
 
@@ -40,6 +41,11 @@ class BWithdrawRepository : BaseRepository() {
             put("id", id)
         }.build()
         GameHttpModule.api.getMallGame(commonParams, bodyParams)
+    }
+
+    /** Past withdrawals of both withdraw pages, for the history page. */
+    fun withdrawHistory(): Flow<QwHisData> = request {
+        GameHttpModule.api.getWithdrawHistory(CommonParams.toMap())
     }
 
 }

@@ -895,6 +895,12 @@ public static final class string {
 	public static final int str_task_4_title=0x7f10100f;
 	public static final int str_task_6_title=0x7f101010;
 
+	// withdraw
+	public static final int app_demo_name=0x7f101600;
+	public static final int app_demo_name_a=0x7f101601;
+	public static final int no_marked_red_envelopes=0x7f101602;
+	public static final int withdraw_step_in_progress=0x7f101603;
+	public static final int withdraw_tips_limit=0x7f101604;
 	/**
 	 * The private constructor keeps the class from being instantiated. The class holds only static
 	 * constants, and being final it cannot be subclassed.
@@ -3352,6 +3358,9 @@ public static final class drawable {
    */
   public static final int vivo_module_ad_download = 0x7f0704a8;
   
+  // withdraw
+  public static final int gold_select = 0x7f071600;
+  public static final int select = 0x7f071601;
   /**
    * The private constructor stops anyone from creating an instance. Callers only ever read the
    * static constants through the class name.
@@ -3572,6 +3581,40 @@ public static final class id {
   public static final int unlock_button = 0x7f08100e;
   public static final int unlock_text = 0x7f08100f;
   public static final int watch_button = 0x7f081010;
+  // withdraw
+  public static final int action_BWithdrawFragment_to_withdrawHistoryFragment = 0x7f081600;
+  public static final int action_BWithdrawFragment_to_withdrawKfFragment = 0x7f081601;
+  public static final int action_lansaRenFragment_to_withdrawHistoryFragment = 0x7f081602;
+  public static final int action_lansaRenFragment_to_withdrawKfFragment = 0x7f081603;
+  public static final int action_withdrawFragment_to_withdrawKfFragment = 0x7f081604;
+  public static final int navHost = 0x7f081605;
+  public static final int lansaRenFragment = 0x7f081606;
+  public static final int back_button = 0x7f081607;
+  public static final int badge_view = 0x7f081608;
+  public static final int balance_text = 0x7f081609;
+  public static final int barrage_avatar = 0x7f08160a;
+  public static final int barrage_text = 0x7f08160b;
+  public static final int cash_progress = 0x7f08160c;
+  public static final int coins_text = 0x7f08160d;
+  public static final int hint1 = 0x7f08160e;
+  public static final int hint2 = 0x7f08160f;
+  public static final int hint3 = 0x7f081610;
+  public static final int history_button = 0x7f081611;
+  public static final int kf_button = 0x7f081612;
+  public static final int mark_view = 0x7f081613;
+  public static final int money_text = 0x7f081614;
+  public static final int progress_bar = 0x7f081615;
+  public static final int progress_text = 0x7f081616;
+  public static final int recycler_view = 0x7f081617;
+  public static final int remaining_text = 0x7f081618;
+  public static final int tip_view = 0x7f081619;
+  public static final int tv_cash = 0x7f08161a;
+  public static final int user_avatar = 0x7f08161b;
+  public static final int withdraw_button = 0x7f08161c;
+  public static final int history_text = 0x7f08161d;
+  public static final int service_icon = 0x7f08161e;
+  public static final int back_icon = 0x7f08161f;
+  public static final int withdraw_recycler = 0x7f081620;
   private id() {}
 }
 
@@ -3619,6 +3662,16 @@ public static final class layout {
   public static final int play_popup_reward_step = 0x7f0b0405;
   public static final int play_popup_unlock = 0x7f0b0406;
   public static final int toast_layout = 0x7f0b0407;
+  // withdraw
+  public static final int withdraw = 0x7f0b04c0;
+  public static final int withdraw_progress = 0x7f0b04c1;
+  public static final int withdraw_item = 0x7f0b04c2;
+  public static final int withdraw_text_item = 0x7f0b04c3;
+  public static final int fragment_lansa_ren = 0x7f0b04c4;
+  public static final int withdraw_money_item = 0x7f0b04c5;
+  public static final int fragment_withdraw_history = 0x7f0b04c6;
+  public static final int withdraw_history_item = 0x7f0b04c7;
+  public static final int fragment_withdraw_kf = 0x7f0b04c8;
   private layout() {}
 }
 
@@ -3629,6 +3682,8 @@ public static final class mipmap {
   public static final int ic_launcher = 0x7f0c0101;
   public static final int ic_reward_coin = 0x7f0c0102;
   public static final int phone_center = 0x7f0c0103;
+  // withdraw
+  public static final int user_head = 0x7f0c01e0;
   private mipmap() {}
 }
 }

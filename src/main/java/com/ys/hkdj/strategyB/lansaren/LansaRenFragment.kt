@@ -21,6 +21,7 @@ import app.withdraw.adapter2.WithdrawAdapter
 import app.nav.actions.NavDirectionsFactory
 import com.android.base.bus.channel.receiveEvent
 import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.ys.hkdj.R
 import com.ys.hkdj.aext.net.model.VmBarrage
 import com.ys.hkdj.strategyB.lansaren.data.MoneyCashData
 import app.common.base.util.SchemeChecker
@@ -94,7 +95,7 @@ class LansaRenFragment : BaseFragment<FragmentLansaRenBinding>() {
             }
         }
         launch {
-            cashViewModel.cashList.collectLatest {
+            cashViewModel.cashListFlow.collectLatest {
                 binding.refreshLayout.finishRefresh()
                 withdrawList.clear()
                 withdrawList.addAll(it)
@@ -130,7 +131,7 @@ class LansaRenFragment : BaseFragment<FragmentLansaRenBinding>() {
             }
         }
         launch {
-            cashViewModel.cashResult.filterNotNull().collectLatest {
+            cashViewModel.withdrawFlow.filterNotNull().collectLatest {
                 // Close is requested before the popup; the popup's two callbacks refresh state and
                 // then the timer, balance, list and big red bag check.
                 ybViewModel.requestCashClose()
@@ -149,17 +150,17 @@ class LansaRenFragment : BaseFragment<FragmentLansaRenBinding>() {
             }
         }
         launch {
-            cashViewModel.bigRedbagResult.collectLatest {
+            cashViewModel.bigRdbagCheckFlow.collectLatest {
                 // Only a result with moneyAdd set claims the red bag and shows the reward popup.
                 if(it.moneyAdd) {
                     // 领取大红包
                     ybViewModel.requestRedBag()
                     DjPopupHelper.showRewardStepPopup(hostActivity, it.moneyIncrease, 1, {
                         ybViewModel.requestCashState()
-                    }) {
+                    }, {
                         ybViewModel.diamondsLive.value = it.moneyTotal
                         cashViewModel.loading.value = true
-                    }
+                    })
                 }
             }
         }

@@ -19,7 +19,7 @@ import app.common.base.util.SchemeChecker
 import base.util.SpanBuilder
 import base.util.ToastUtil
 import base.util.hide
-import base.util.hideAll
+import lib.base.util.DensityUtils
 import base.util.show
 import com.ys.hkdj.R
 import com.ys.hkdj.aext.net.model.VmBarrage.Barrage
@@ -94,7 +94,7 @@ class BWithdrawFragment : BaseFragment<WithdrawBinding>() {
      * 初始化列表
      */
     private fun initRecycler() {
-        withdrawAdapter.setClick {
+        withdrawAdapter.click = {
             Timber.d("点击事件: " + it.viewIndex)
             selectWithdraw(it)
         }
@@ -130,7 +130,7 @@ class BWithdrawFragment : BaseFragment<WithdrawBinding>() {
             selectedWithdraw?.let { withdraw ->
                 withdrawViewModel.selectedWithdraw.value = withdraw
             }
-            TrackingManager.reportEvent(TrackingManager.withdrawalEvent, TrackingManager.level2)
+            TrackingManager.reportEvent(TrackingManager.getWithdrawalEvent(), TrackingManager.getLevel2())
         }
 
         // 提现记录
@@ -217,7 +217,7 @@ class BWithdrawFragment : BaseFragment<WithdrawBinding>() {
             }
 
             launch {
-                withdrawViewModel.cashResultFlow
+                withdrawViewModel.cashResult
                     .filterNotNull()
                     .collectLatest { result ->
                         cashViewModel.requestCashClose()
@@ -279,9 +279,9 @@ class BWithdrawFragment : BaseFragment<WithdrawBinding>() {
                             // The sign count applies only to code 7. Other codes reset it to 0 so
                             // an earlier value does not carry into this popup.
                             if (it == 7) {
-                                DjPopupHelper.setSignCount(limit.checkInCondition)
+                                DjPopupHelper.signCount = limit.checkInCondition
                             } else {
-                                DjPopupHelper.setSignCount(0)
+                                DjPopupHelper.signCount = 0
                             }
 
                             DjPopupHelper.showErrorPopup(mActivity, it, value2, value1, {
@@ -322,7 +322,7 @@ class BWithdrawFragment : BaseFragment<WithdrawBinding>() {
         val limit = withdrawViewModel.cashLimit.value
         val title = String.format(getString(R.string.str_rb_cash_title), item.cash.formatYuan())
 
-        hideAll(
+        DensityUtils.showAll(
             binding.cashProgress.tipView,
             binding.cashProgress.hint1,
             binding.cashProgress.hint2
@@ -441,7 +441,7 @@ class BWithdrawFragment : BaseFragment<WithdrawBinding>() {
         val item = Barrage()
         val user = UserInfo
         item.avatar = user.avatar
-        item.name = user.name
+        item.name = user.nickname
         // Integer division drops the remainder. For example, 250 becomes 2.
         item.cash = cash / 100
         sendEvent(item)
