@@ -58,7 +58,7 @@ class NumSetGroupHolder(private val binding: NumSetGroupBinding) :
                 with(binding) {
                     DensityUtils.showAll(lockIcon, frame)
                     DensityUtils.hideAll(progressBar, lottie)
-                    lottie.g()
+                    lottie.cancelAnimation()
                     numberText.setBackgroundResource(0)
                     frame.setBackgroundResource(R.mipmap.xzdb)
                 }
@@ -67,13 +67,13 @@ class NumSetGroupHolder(private val binding: NumSetGroupBinding) :
                     DensityUtils.hide(lockIcon)
                     if (numSetData.isSelected) {
                         DensityUtils.showAll(frame, progressBar, lottie)
-                        if (!binding.lottie.o()) {
-                            binding.lottie.q()
+                        if (!binding.lottie.isAnimating) {
+                            binding.lottie.playAnimation()
                         }
                         frame.setBackgroundResource(R.mipmap.bjt)
                         numberText.setBackgroundResource(0)
                     } else {
-                        lottie.g()
+                        lottie.cancelAnimation()
                         DensityUtils.hideAll(frame, progressBar, lottie)
                         numberText.setBackgroundResource(R.drawable.shape_num_normarl)
                     }
@@ -84,7 +84,7 @@ class NumSetGroupHolder(private val binding: NumSetGroupBinding) :
             binding.numberText.text = "第${numSetData.num}集"
             with(ClickUtils) {
                 binding.image.click(flag = false) {
-                    binding.lottie.g()
+                    binding.lottie.cancelAnimation()
                     // Reads the model again at click time, so the click reports whatever item
                     // position i holds then.
                     clickListener.invoke(model<NumSetData>(i))

@@ -102,6 +102,9 @@ object TextUtil {
     fun Long.formatAmount(hasZeroDecimal: Boolean = false, setZeroDecimal: Boolean = true, hasDanWei: Boolean = true) =
         formatAmount(this, hasZeroDecimal, setZeroDecimal, hasDanWei)
 
+    /** The player's name for [formatAmount]: compact shows a small amount as the bare number. */
+    fun Long.formatMoney(compact: Boolean = true) = formatAmount(this, isRawIfSmall = compact)
+
     /** A withdrawal's cash, already in yuan, with its unit: 5 gives "5元". */
     fun Long.formatYuan() = "${this}元"
 

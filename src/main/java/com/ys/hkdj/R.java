@@ -3572,6 +3572,9 @@ public static final class id {
   public static final int unlock_button = 0x7f08100e;
   public static final int unlock_text = 0x7f08100f;
   public static final int watch_button = 0x7f081010;
+  // player: the graph's ids it navigates by, with issue 6's values (main has the same two lines: keep one)
+  public static final int BDJDetailFragment = 0x7f081103;
+  public static final int action_BDJDetailFragment_to_BWithdrawFragment = 0x7f081119;
   private id() {}
 }
 
@@ -3629,6 +3632,8 @@ public static final class mipmap {
   public static final int ic_launcher = 0x7f0c0101;
   public static final int ic_reward_coin = 0x7f0c0102;
   public static final int phone_center = 0x7f0c0103;
+  // player
+  public static final int ic_sp = 0x7f0c0180;
   private mipmap() {}
 }
 }

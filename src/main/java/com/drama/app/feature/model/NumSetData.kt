@@ -8,5 +8,16 @@ data class NumSetData(
     val num: Int = 0,
     val cover: String = "",
     val isLocked: Boolean = false,
-    val isSelected: Boolean = false
-)
+    var isSelected: Boolean = false
+) {
+    /** The B player's names (DjSelectViewB calls the cell a DjItem). */
+    fun number() = num
+
+    val index: Int get() = num
+
+    fun isPlaying() = isSelected
+
+    fun setPlaying(playing: Boolean) {
+        isSelected = playing
+    }
+}

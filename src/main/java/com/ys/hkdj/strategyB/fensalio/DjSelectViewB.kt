@@ -111,11 +111,11 @@ class DjSelectViewB @JvmOverloads constructor(
     }
 
     private fun configureRefresh() {
-        mBind.refreshLayout.C(false)
-        mBind.refreshLayout.z(false)
-        mBind.refreshLayout.A(true)
-        mBind.refreshLayout.B(true)
-        mBind.refreshLayout.D(true)
+        mBind.refreshLayout.setEnableAutoLoadMore(false)
+        mBind.refreshLayout.setEnableLoadMore(false)
+        mBind.refreshLayout.setEnableRefresh(true)
+        mBind.refreshLayout.setEnableOverScrollDrag(true)
+        mBind.refreshLayout.setEnableOverScrollBounce(true)
 
     }
 
