@@ -759,4 +759,34 @@ class MainViewModel : BaseViewModel() {
     class DramaItemListToken : TypeToken<List<DramaItem>>()
 
     class EpisodeInfoListToken : TypeToken<List<EpisodeInfo>>()
+
+    // ---- The drama player's names (issue 8, BDJDetailFragment), mapped onto the members above ----
+    // getGameMessage, tabLive and resetProgress are also in the issue 7/9/10 blocks on main: keep one copy.
+    fun getGameMessage() = gameMessageLive
+    val tabLive get() = cashStepLive
+    fun resetProgress() = resetCashProgress()
+
+    /** A reward popup opened: the sound the other reward popups play on show. */
+    fun onRewardPopupClosed() = requestCashState()
+
+    /** A reward was taken: the red-bag sound. */
+    fun onRewardReceived() = requestRedBag()
+
+    /** [lookVideoPushB], with a refused or failed report (e.g. videos too frequent) sent to failCall. */
+    fun reportAdReward(ecpm: Int, desc: String, addRedBag: Boolean, close: Boolean, failCall: () -> Unit, success: suspend CoroutineScope.(BLookVideoModel) -> Unit) =
+        launchRequest({ failCall() }) {
+            val result = repository.lookVideoB(ecpm, desc, addRedBag, close)
+            withContext(Dispatchers.Main) { success(result) }
+        }
+
+    /** Seconds an unlock video asks the player to count down; each value restarts the count. */
+    val countdownState = MutableStateFlow(0L)
+    val countdownFlow: Flow<Long> = countdownState.flatMapLatest { seconds ->
+        flow {
+            for (left in seconds downTo 0) {
+                emit(left)
+                if (left > 0) kotlinx.coroutines.delay(1000)
+            }
+        }
+    }
 }

@@ -270,10 +270,15 @@ public final class UserState {
 
     // ---- dramas ----
 
+    /** The first episodes of every drama play free: they count as unlocked from the start. */
+    static final int FREE_EPISODES = 3;
+
     Object searchVideo(StubServer.Req r) {
         long id = Long.parseLong(r.params.get("videoId"));
         boolean paid = unlockPaid.contains(id);
-        return m("list", new ArrayList<>(unlocked.getOrDefault(id, new TreeSet<>())),
+        TreeSet<Integer> list = new TreeSet<>(unlocked.getOrDefault(id, new TreeSet<>()));
+        for (int i = 1; i <= FREE_EPISODES; i++) list.add(i);
+        return m("list", new ArrayList<>(list),
                 "unlockTaskDetails", m("allUnlockTaskAward", UNLOCK_ALL_AWARD, "state", paid ? 2 : 0, "coinReward", UNLOCK_ALL_AWARD));
     }
 
