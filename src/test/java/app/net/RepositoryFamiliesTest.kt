@@ -10,9 +10,8 @@ import app.withdraw.repository.BWithdrawRepository
 import com.app.drama.strategyB.fensalio.BDJDetailRepository
 import com.common.lib.bus.FlowEventBus
 import com.core.lib.net.error.ApiError
-import com.drama.app.config.AdConfigRegistry
 import com.ys.hkdj.strategyB.lansaren.LansaRenRepository
-import com.ys.hkdj.stub.server.StubServer
+import com.ys.hkdj.testing.TestServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -24,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.function.LongSupplier
 import app.task.fragment.TaskRepository as BTaskRepository
 import app.task.model.TaskRepository as ATaskRepository
 
@@ -35,8 +33,7 @@ class RepositoryFamiliesTest {
 
     @Before
     fun freshDayAndListenForRefusals() {
-        val day = ++days * 86_400_000L
-        server.state.clock = LongSupplier { System.currentTimeMillis() + day }
+        days = TestServer.newDay()
         val owner = object : LifecycleOwner {
             val registry = LifecycleRegistry(this)
             override fun getLifecycle() = registry
@@ -112,9 +109,9 @@ class RepositoryFamiliesTest {
         assertEquals(listOf<Any>("元宝余额不足"), refusals)
     }
 
+    private var days = 0L
+
     companion object {
-        /** One server for the sandbox: the app's services keep the base URL they were first made with. */
-        private val server by lazy { StubServer.start(0).also { AdConfigRegistry.setBaseUrl(it.baseUrl()) } }
-        private var days = 0L
+        private val server get() = TestServer.server
     }
 }
