@@ -3685,6 +3685,7 @@ public static final class id {
   public static final int service_icon = 0x7f08161e;
   public static final int back_icon = 0x7f08161f;
   public static final int withdraw_recycler = 0x7f081620;
+  // player: the graph's ids it navigates by, with issue 6's values (main has the same two lines: keep one)
   private id() {}
 }
 
@@ -3774,6 +3775,8 @@ public static final class mipmap {
   public static final int jl_ercyfl = 0x7f0c01c5;
   // withdraw
   public static final int user_head = 0x7f0c01e0;
+  // player
+  public static final int ic_sp = 0x7f0c0180;
   private mipmap() {}
 }
 }
