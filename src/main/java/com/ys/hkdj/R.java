@@ -3362,6 +3362,8 @@ public static final class drawable {
    * The private constructor stops anyone from creating an instance. Callers only ever read the
    * static constants through the class name.
    */
+  // home
+  public static final int main_home2_selector = 0x7f071800;
   private drawable() {}
 }
 
@@ -3648,6 +3650,15 @@ public static final class id {
   public static final int invite_code_text = 0x7f081700;
   public static final int invite_share_button = 0x7f081701;
   public static final int browser_web_view = 0x7f081702;
+  // home
+  public static final int tabLayout = 0x7f081800;
+  public static final int viewPager = 0x7f081801;
+  public static final int lottieView = 0x7f081802;
+  public static final int tipText = 0x7f081803;
+  public static final int guideView = 0x7f081804;
+  public static final int loadingView = 0x7f081805;
+  public static final int iconImage = 0x7f081806;
+  public static final int titleText = 0x7f081807;
   private id() {}
 }
 
@@ -3708,6 +3719,9 @@ public static final class layout {
   public static final int activity_zhuxiao = 0x7f0b04e0;
   public static final int activity_invite = 0x7f0b04e1;
   public static final int activity_browser_manor = 0x7f0b04e2;
+  // home
+  public static final int fragment_main = 0x7f0b0500;
+  public static final int view_tab_item = 0x7f0b0501;
   private layout() {}
 }
 

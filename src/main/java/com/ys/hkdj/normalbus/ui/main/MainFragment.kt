@@ -244,19 +244,19 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
             // While a cooldown runs, the animation is reset to frame 0 and the timer drives the
             // tip text. Outside cooldown, q() is called only when o() returns false.
             if (boxDetail.cooldownSeconds > 0) {
-                binding.lottieView.g()
+                binding.lottieView.cancelAnimation()
                 binding.lottieView.progress = 0f
                 startCountdown(boxDetail)
             } else {
-                if (!binding.lottieView.o()) {
-                    binding.lottieView.q()
+                if (!binding.lottieView.isAnimating) {
+                    binding.lottieView.playAnimation()
                 }
                 binding.tipText.text =
-                    if (AppSettings.isAltMode()) hostActivity.getString(R.string.box_hint_text2) else hostActivity.getString(R.string.box_hint_text)
+                    if (AppSettings.isAltMode()) hostActivity.getString(R.string.str_box_hint_b) else hostActivity.getString(R.string.str_box_hint)
             }
         } else {
             // With no openings left, both the tip text and the box animation are hidden.
-            binding.lottieView.g()
+            binding.lottieView.cancelAnimation()
             ViewUtils.hideAll(binding.tipText, binding.lottieView)
         }
     }
@@ -297,7 +297,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
         // Cooldown is checked before remaining count. timeText holds the last remaining time
         // written by onTick, and the toast starts with it.
         if (boxDetail.cooldownSeconds > 0) {
-            ToastUtil.show(timeText + getString(R.string.box_hint_text4))
+            ToastUtil.show(timeText + getString(R.string.str_box_time))
         } else if (boxDetail.remainingCount > 0) {
             val game = viewModel.gameMessageLive.value ?: return
             val range = game.boxValueRange ?: return
@@ -306,7 +306,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
             // silently if the box detail, the game message or the range is missing.
             val boxValue = Random.nextLong(range[0], range[1] + 1)
             if (AppSettings.isAltMode()) {
-                DjPopupHelper.Companion.instance.showTreasureBoxPopup(
+                DjPopupHelper.showTreasureBoxPopup(
                     hostActivity,
                     boxValue
                 ) { popup -> showBoxPopup(popup) }
@@ -346,21 +346,21 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
             // On success the popup is dismissed before the result is applied. onFinish only shows
             // a toast and leaves the popup open.
             viewModel.lookVideoPushB(
-                i, "box", countdown = true, treasureBox = true, onFinish = {
+                i, "box", addRedBag = true, addMoney = true, failCall = {
                     ToastUtil.show("视频播放频繁，请稍后再试")
-                }, onCallBack = { boxDetail ->
+                }, success = { boxDetail ->
                     DialogPopup.dismiss(popup)
                     handleBLookVideo(boxDetail)
                 })
         } else {
             viewModel.lookVideoPush(
-                adCount = i,
-                type = "box",
-                countdown = true,
-                onFinish = {
+                ecpm = i,
+                desc = "box",
+                addRedBag = true,
+                failCall = {
                     ToastUtil.show("视频播放频繁，请稍后再试")
                 },
-                onCallBack = { lookVideoModel ->
+                success = { lookVideoModel ->
                     DialogPopup.dismiss(popup)
                     handleLookVideo(lookVideoModel)
                 })
@@ -376,12 +376,12 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
             viewModel.diamondsLive.value = boxDetail.redBagDetail.rewardValue
         }
         if (boxDetail.bigRedBagDetail.isShow) {
-            DjPopupHelper.Companion.instance.showBigRedBagPopup(
+            DjPopupHelper.showAvatarRewardPopup(
                 hostActivity,
                 boxDetail.bigRedBagDetail.rewardMoney,
                 4,
-                complete = { viewModel.requestCashState() },
-                onCallBack = {
+                success = { viewModel.requestCashState() },
+                btnCall = {
                     postEvent("EVNT_BOX_CALL_BACK")
                     viewModel.coinsLive.value = boxDetail.bigRedBagDetail.rewardValue
                 }
@@ -392,7 +392,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
     private fun initTag() {
         observeEvent(arrayOf("event_http_no_net")) {
             val tip = SpanBuilder.with("请检查网络").toSpannable()
-            ColoredToast.show(tip)
+            ColoredToast.showColoredToast(tip)
         }
         observeEvent(arrayOf("EVENT_BTN_CLICK")) {
             viewModel.requestCashFlow()
@@ -451,22 +451,22 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
         // loading views are hidden.
         if (AdPolicyHolder.FACTORY.get().getAdPolicy().isEnabled()) {
             ViewUtils.hideAll(binding.lottieView, binding.tipText, binding.guideView, binding.loadingView)
-            fragments.add(ChannelHomeFragment.create())
+            fragments.add(ChannelHomeFragment.newInstance())
             fragments.add(SecondaryFragment.create())
         } else {
             if (AppSettings.isAltMode()) {
                 fragments.add(app.drama.home2.DramaHomeFragment.create())
                 if (AppSettings.isExtraTab()) {
-                    fragments.add(ShortDramaFragment.create())
+                    fragments.add(ShortDramaFragment.newInstance())
                 }
                 fragments.add(app.task.fragment.TaskFragment.create())
                 fragments.add(MinePageFragment.create())
             } else {
-                fragments.add(DramaHomeFragment.create())
+                fragments.add(DramaHomeFragment.newInstance())
                 if (AppSettings.isExtraTab()) {
-                    fragments.add(ShortDramaFragment.create())
+                    fragments.add(ShortDramaFragment.newInstance())
                 }
-                fragments.add(app.task.model.TaskFragment.create())
+                fragments.add(app.task.model.TaskFragment.newInstance())
                 fragments.add(SecondaryFragment.create())
             }
         }
