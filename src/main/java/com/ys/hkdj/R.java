@@ -3670,10 +3670,10 @@ public static final class raw {
   public static final int sound_1 = 0x7f0f0005;
   public static final int sound_0 = 0x7f0f0006;
   public static final int sound_14 = 0x7f0f0007;
-  public static final int sound_18 = 0x7f0f0010;
-  public static final int sound_2 = 0x7f0f0011;
-  public static final int sound_16 = 0x7f0f0012;
-  public static final int sound_loop = 0x7f0f0013;
+  public static final int sound_18 = 0x7f0f0018;
+  public static final int sound_2 = 0x7f0f0019;
+  public static final int sound_16 = 0x7f0f001a;
+  public static final int sound_loop = 0x7f0f001b;
   private raw() {}
 }
 
