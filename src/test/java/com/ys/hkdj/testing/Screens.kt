@@ -34,6 +34,17 @@ object Screens {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper, letting the network threads answer, until [done] holds (at most [millis] of real time). */
+    fun until(millis: Long = 5000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (true) {
+            idle()
+            if (done()) return true
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(20)
+        }
+    }
 }
 
 /** Until the graph is reset, a blank page stands in for the graph's own start destination. */
