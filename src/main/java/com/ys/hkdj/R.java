@@ -3371,6 +3371,8 @@ public static final class drawable {
    * The private constructor stops anyone from creating an instance. Callers only ever read the
    * static constants through the class name.
    */
+  // home
+  public static final int main_home2_selector = 0x7f071800;
   private drawable() {}
 }
 
@@ -3686,6 +3688,15 @@ public static final class id {
   public static final int back_icon = 0x7f08161f;
   public static final int withdraw_recycler = 0x7f081620;
   // player: the graph's ids it navigates by, with issue 6's values (main has the same two lines: keep one)
+  // home
+  public static final int tabLayout = 0x7f081800;
+  public static final int viewPager = 0x7f081801;
+  public static final int lottieView = 0x7f081802;
+  public static final int tipText = 0x7f081803;
+  public static final int guideView = 0x7f081804;
+  public static final int loadingView = 0x7f081805;
+  public static final int iconImage = 0x7f081806;
+  public static final int titleText = 0x7f081807;
   private id() {}
 }
 
@@ -3697,10 +3708,10 @@ public static final class raw {
   public static final int sound_1 = 0x7f0f0005;
   public static final int sound_0 = 0x7f0f0006;
   public static final int sound_14 = 0x7f0f0007;
-  public static final int sound_18 = 0x7f0f0010;
-  public static final int sound_2 = 0x7f0f0011;
-  public static final int sound_16 = 0x7f0f0012;
-  public static final int sound_loop = 0x7f0f0013;
+  public static final int sound_18 = 0x7f0f0018;
+  public static final int sound_2 = 0x7f0f0019;
+  public static final int sound_16 = 0x7f0f001a;
+  public static final int sound_loop = 0x7f0f001b;
   private raw() {}
 }
 
@@ -3756,6 +3767,9 @@ public static final class layout {
   public static final int fragment_withdraw_history = 0x7f0b04c6;
   public static final int withdraw_history_item = 0x7f0b04c7;
   public static final int fragment_withdraw_kf = 0x7f0b04c8;
+  // home
+  public static final int fragment_main = 0x7f0b0500;
+  public static final int view_tab_item = 0x7f0b0501;
   private layout() {}
 }
 
