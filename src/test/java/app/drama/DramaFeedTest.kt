@@ -26,8 +26,7 @@ import com.app.drama.strategyB.djhome.BDJHomeModel
 import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.IDPWidgetFactory
-import com.drama.app.config.AdConfigRegistry
-import com.ys.hkdj.stub.server.StubServer
+import com.ys.hkdj.testing.TestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -184,7 +183,7 @@ class DramaFeedTest {
     }
 
     companion object {
-        /** One server for the sandbox: the app's services keep the base URL they were first made with. */
-        private val server by lazy { StubServer.start(0).also { AdConfigRegistry.setBaseUrl(it.baseUrl()) } }
+        /** The run's one server: the app's services keep the base URL they were first made with. */
+        private val server get() = TestServer.server
     }
 }

@@ -18,12 +18,11 @@ import app.config.AppSettings
 import app.ks.nav.args.ShortDramaFragment
 import app.main.viewmodel.MainViewModel
 import com.common.lib.bus.FlowEventBus
-import com.drama.app.config.AdConfigRegistry
 import com.kwad.sdk.api.tube.KSTubeDetailParam
 import com.ys.hkdj.App
 import com.ys.hkdj.R
 import com.ys.hkdj.aext.ui.ks.KsPlayerFragment
-import com.ys.hkdj.stub.server.StubServer
+import com.ys.hkdj.testing.TestServer
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -194,7 +193,7 @@ class ShortDramaTest {
     companion object {
         private const val TAB = 1
 
-        /** One server for the sandbox: the app's services keep the base URL they were first made with. */
-        private val server by lazy { StubServer.start(0).also { AdConfigRegistry.setBaseUrl(it.baseUrl()) } }
+        /** The run's one server: the app's services keep the base URL they were first made with. */
+        private val server get() = TestServer.server
     }
 }

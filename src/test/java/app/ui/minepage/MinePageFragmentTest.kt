@@ -29,13 +29,12 @@ import app.util.TextUtil
 import app.util.UrlConfig
 import androidx.lifecycle.ViewModelProvider
 import com.common.lib.bus.FlowEventBus
-import com.drama.app.config.AdConfigRegistry
 import com.ys.hkdj.App
 import com.ys.hkdj.R
 import com.ys.hkdj.normalbus.ui.browser.BrowserManorActvity
 import com.ys.hkdj.normalbus.ui.invite.InviteActivity
 import com.ys.hkdj.normalbus.ui.zhuxiao.ZhuxiaoActivity
-import com.ys.hkdj.stub.server.StubServer
+import com.ys.hkdj.testing.TestServer
 import common.util.BaseTask
 import common.util.TaskRunner
 import org.junit.Assert.assertEquals
@@ -265,7 +264,7 @@ class MinePageFragmentTest {
         private const val YUANBAO = 2
         private const val REDBAG = 3
 
-        /** One server for the sandbox: the app's services keep the base URL they were first made with. */
-        private val server by lazy { StubServer.start(0).also { AdConfigRegistry.setBaseUrl(it.baseUrl()) } }
+        /** The run's one server: the app's services keep the base URL they were first made with. */
+        private val server get() = TestServer.server
     }
 }
