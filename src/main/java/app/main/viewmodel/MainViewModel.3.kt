@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
@@ -161,6 +162,17 @@ class MainViewModel : BaseViewModel() {
         // equal to its current one.
         circleStateLive.value = -1
     }
+    /**
+     * The watch-time circle. Each episode a player pushes (circleLive) shows the circle unless it was
+     * already watched through (VideoEpisodeMapFlow); while shown (autoCashLive, which the players turn
+     * off on pause) it moves every 100 ms, and each full lap asks for the circle reward (circleFlow).
+     */
+    val circleLapFlow: Flow<Int> = ScrollProgressMapFlow(
+        VideoEpisodeMapFlow(circleLive.filterNotNull(), this)
+            .onEach { if (it) showAutoCash() else hideAutoCash() }
+            .flatMapLatest { autoCashLive }
+            .flatMapLatest { flow(MainProcessProgressFlow(it, this)) }, this
+    ).distinctUntilChanged().drop(1).filter { it > 0 }.onEach { circleStateLive.value = 0 }
     @get:JvmName("boxDetailLiveValue") // the getter fun below has the plain name
     val boxDetailLive = MutableStateFlow<BoxDetail?>(null)
     // 置为 true 时重新请求游戏信息
@@ -533,7 +545,13 @@ class MainViewModel : BaseViewModel() {
         progressLive.value = value
     }
 
-    fun setCircleProgress(value: Float) = setCircleProgressValue(value)
+    /**
+     * The circle's position alone (the circleProgress setter the circle's flows call); they report
+     * it to progressLive once per 100 ms step (ScrollProgressMapCollector), which the players count.
+     */
+    fun setCircleProgress(value: Float) {
+        circleProgress = value
+    }
 
     /** Degrees the circle moves per 100 ms tick while an episode plays (the push rate). */
     var videoProgress = 0f
@@ -754,6 +772,9 @@ class MainViewModel : BaseViewModel() {
     val mallDetailFlow = mallTipsResult.flatMapLatest { tips ->
         repository.mallWithdraw(tips.data.id!!, 0, true, "", 0L) { }
     }
+
+    /** The mall tip the user tapped: mallDetailFlow withdraws it. */
+    fun takeMallTips(tips: MallTips) = launch { mallTipsResult.emit(tips) }
 
     /**
      * The subclass keeps the List element type at runtime for Gson despite erasure.

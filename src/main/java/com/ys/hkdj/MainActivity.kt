@@ -24,6 +24,7 @@ class MainActivity : AppCompatActivity() {
         setContentView(R.layout.activity_main)
         // A cold start goes through the splash: the home shell navigates there on select state 2.
         if (savedInstanceState == null) viewModel.showSelectCash()
+        MainFlows(this, viewModel).start()
     }
 
     /** Back on the splash or the home shell: a second press within two seconds leaves the app. */

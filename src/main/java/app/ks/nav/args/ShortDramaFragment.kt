@@ -13,6 +13,7 @@ import app.common.base.nav.ext.NavigationHelper
 import lib.base.util.DensityUtils
 import base.util.ToastUtil
 import app.config.ChannelInfo
+import app.data.local.AppLocalData
 import app.ads.policy.AdPolicyHolder
 import app.ui.binding.ShortDramaBinding
 import app.base.fragment.BaseFragment
@@ -319,6 +320,9 @@ class ShortDramaFragment : BaseFragment<ShortDramaBinding>() {
 
             override fun onPageLeave(item: ContentItem) {
                 Log.d(getLogTag(), "onPageLeave: $item")
+                // A swipe to another episode: past the first autoSets step it asks for the withdraw check.
+                AppLocalData.huadongNum++
+                viewModel.checkSelectCash()
             }
 
             override fun onPagePause(item: ContentItem) {
