@@ -658,6 +658,9 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
                             Timber.d(logTag, "onDPPageChange==" + args?.get("index"))
                             isPlaying = false
                             viewModel.hideAutoCash()
+                            // A swipe to another episode counts toward the auto-withdraw step.
+                            AppLocalData.huadongNum++
+                            viewModel.checkSelectCash()
                             if (mBinding.djSelectView.isOpen) {
                                 mBinding.djSelectView.selectItem(dramaWidget?.currentDramaIndex ?: 1)
                             }
