@@ -3,14 +3,18 @@ package app.ui.minepage
 import android.content.Intent
 import app.config.AppSettings
 import app.share.ShareManager
+import app.user.UserInfo
+import androidx.core.os.bundleOf
+import com.common.lib.bus.FlowEventBus
+import com.ys.hkdj.R
+import com.ys.hkdj.testing.Screens
 import com.tencent.mm.opensdk.channel.MMessageActV2
-import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.ys.hkdj.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,22 +63,19 @@ class WXEntryActivityTest {
     }
 
     @Test
-    fun aSignInAnswerReachesTheRegisteredLoginHandler() {
-        val codes = mutableListOf<String>()
-        val login = object : IWXAPIEventHandler {
-            override fun onReq(req: BaseReq) {}
-            override fun onResp(resp: BaseResp) {
-                if (resp is SendAuth.Resp) codes += resp.code
-            }
-        }
-        WXEntryActivity.register(login)
-        try {
-            deliver(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "auth-code-1"; state = "login" })
-            assertEquals(listOf("auth-code-1"), codes)
-        } finally {
-            WXEntryActivity.unregister(login)
-        }
-        deliver(SendAuth.Resp().apply { code = "auth-code-2" })
-        assertEquals(listOf("auth-code-1"), codes)
+    fun aSignInAnswerReachesTheLoginPageAndSignsTheUserIn() {
+        UserInfo.uid = ""
+        val events = mutableListOf<String>()
+        val screen = Screens.launch(R.id.loginFragment, bundleOf("fromHome" to true))
+        FlowEventBus.observe(screen.activity, arrayOf("EVENT_LOGIN_SUCCESS")) { tag, _ -> events += tag }
+
+        deliver(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL; state = "login" })
+        assertTrue(UserInfo.needLogin())
+        assertEquals("登录已取消", ShadowToast.getTextOfLatestToast())
+
+        deliver(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "auth-code-1"; state = "login" })
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(UserInfo.needLogin())
+        assertEquals(listOf("EVENT_LOGIN_SUCCESS"), events)
     }
 }
