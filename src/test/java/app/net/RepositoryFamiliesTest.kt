@@ -75,6 +75,7 @@ class RepositoryFamiliesTest {
     @Test
     fun familyB() = runBlocking {
         AppSettings.gameApiEnabled = true
+        server.state.money = 0 // other tests earn 元宝 on the shared user: too little for option 204 here
         val tasks = BTaskRepository()
         val before = tasks.taskList().first()!!
         assertTrue(tasks.signAward().first()!!.addRedBag.status)

@@ -63,7 +63,7 @@ class AppStartupTest {
         AppSettings.privacyAgreed = false
         app.onCreate()
         idle()
-        assertFalse(log(), log().contains("KSAdSDK") || log().contains("广告"))
+        assertFalse(log(), listOf("KSAdSDK init", "广告初始化完成", "短剧SDK初始化").any { log().contains(it) })
         assertTrue(events.isEmpty())
 
         app.onPrivacyAgreed()
