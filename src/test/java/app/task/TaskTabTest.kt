@@ -1,5 +1,6 @@
 package app.task
 
+import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,10 @@ import app.ui.binding.FragmentTaskBinding
 import app.ui.binding.RewardStepBinding
 import com.coohua.adsdkgroup.model.RewardVideoAd
 import app.R
+import com.ys.hkdj.R as CR
+import com.ys.hkdj.App
+import com.ys.hkdj.normalbus.ui.main.MainFragment
+import com.ys.hkdj.testing.Screens
 import com.ys.hkdj.testing.TestServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -27,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -40,6 +46,7 @@ import app.task.model.TaskRepository as ATaskRepository
 class TaskTabATest : TaskTabTest(altMode = false, base = 200) {
     override fun newFragment() = ATaskFragment.newInstance()
     override fun serverTitles() = runBlocking { ATaskRepository().taskList().first().homePageTask.homePage.map { it.type to it.title } }
+    override fun buttons(page: FragmentTaskBinding) = listOf(page.ivWithdraw to CR.id.withdrawFragment)
 }
 
 /** Strategy B's task tab: its own fragment and the versionB/ paths. */
@@ -47,6 +54,8 @@ class TaskTabATest : TaskTabTest(altMode = false, base = 200) {
 class TaskTabBTest : TaskTabTest(altMode = true, base = 300) {
     override fun newFragment() = BTaskFragment.create()
     override fun serverTitles() = runBlocking { BTaskRepository().taskList().first()!!.homePageTask.homePage.map { it.type to it.title } }
+    override fun buttons(page: FragmentTaskBinding) =
+        listOf(page.ivLansaRen to CR.id.lansaRenFragment, page.ivBWithdraw to CR.id.bWithdrawFragment)
 }
 
 /**
@@ -63,6 +72,9 @@ abstract class TaskTabTest(private val altMode: Boolean, private val base: Int) 
 
     /** The server's task rows (type, title), in its order. */
     abstract fun serverTitles(): List<Pair<String, String>>
+
+    /** The page's withdraw buttons, each with the destination it opens. */
+    abstract fun buttons(page: FragmentTaskBinding): List<Pair<View, Int>>
 
     @Before
     fun newDayWithAds() {
@@ -138,6 +150,29 @@ abstract class TaskTabTest(private val altMode: Boolean, private val base: Int) 
         total.confirmButton.performClick()
         until("the doubled balance") { main.coinsLive.value == server.state.redBag }
         assertTrue(server.state.redBag > before + 50)
+    }
+
+    @Test
+    fun theButtonsOpenTheirPages() {
+        AppSettings.extraTab = false
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION)
+        (RuntimeEnvironment.getApplication() as App).onPrivacyAgreed()
+        val screen = Screens.launch(CR.id.homeFragment)
+        val shell = { screen.fragment as? MainFragment }
+        until("the home tabs") { runCatching { shell()!!.binding.tabLayout.tabCount > 1 }.getOrDefault(false) }
+        shell()!!.binding.tabLayout.getTabAt(1)!!.view.performClick()
+        val kind = newFragment().javaClass
+        until("the task page") { shell()!!.childFragmentManager.fragments.any { it.javaClass == kind && it.view != null } }
+        @Suppress("UNCHECKED_CAST")
+        val tab = shell()!!.childFragmentManager.fragments.first { it.javaClass == kind } as BaseFragment<FragmentTaskBinding>
+        buttons(tab.binding).forEach { (button, page) ->
+            button.performClick()
+            idle()
+            assertEquals(page, screen.navController.currentDestination!!.id)
+            screen.navController.popBackStack()
+            idle()
+        }
     }
 
     private fun idle(time: Duration = Duration.ofMillis(10)) = shadowOf(Looper.getMainLooper()).idleFor(time)

@@ -131,6 +131,44 @@ class HomeTest {
     }
 
     @Test
+    fun modeBTheBoxPaysThroughTheServerWithItsPopups() {
+        AppSettings.altMode = true
+        val main = home()
+        val vm = viewModel()
+        assertTrue(Screens.until { vm.gameMessageLive.value != null && vm.boxDetailLive.value != null })
+        val left = vm.boxDetailLive.value!!.remainingCount
+        val before = TestServer.server.state.redBag
+        assertEquals(main.getString(R.string.str_box_hint_b), main.binding.tipText.text.toString())
+
+        main.binding.lottieView.performClick()
+        Screens.idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.content_layout_3)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17))
+        assertTrue(Screens.until { vm.boxDetailLive.value!!.remainingCount == left - 1 })
+        assertTrue(TestServer.server.state.redBag > before)
+        assertTrue(Screens.until { ShadowDialog.getLatestDialog().findViewById<View>(R.id.imageView15) != null })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.imageView15)!!.performClick()
+        Screens.idle()
+        // The red bag balance the box answered with (the task tab's own sign-in may pay after it).
+        assertTrue(vm.coinsLive.value > before)
+    }
+
+    @Test
+    fun reselectingTheFirstTabScrollsTheFeedToTheTop() {
+        val main = home()
+        val feed = { main.childFragmentManager.fragments.filterIsInstance<app.drama.home.DramaHomeFragment>().firstOrNull()?.takeIf { it.view != null } }
+        assertTrue(Screens.until { (feed()?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 10 })
+        val list = feed()!!.binding.recyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        Screens.idle()
+        val first = { (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition() }
+        assertTrue(first() > 0)
+        main.binding.tabLayout.getTabAt(0)!!.view.performClick()
+        Screens.idle()
+        assertEquals(0, first())
+    }
+
+    @Test
     fun noBoxesLeft() {
         val main = home()
         val vm = viewModel()

@@ -189,6 +189,24 @@ class BDJDetailFragmentTest {
         assertNotNull(vm.findVideoRecord("${drama(7).id}_2"))
     }
 
+    @Test
+    fun unlockingTheLastEpisodesPaysTheAllUnlockedRewardWithItsPopup() {
+        val drama = drama(8)
+        // Every episode but 4-6 is unlocked on the server already: the next unlock completes the drama.
+        runBlocking { com.app.drama.strategyB.fensalio.BDJDetailRepository().pushUnlock(drama.id, (1..drama.total).filter { it !in 4..6 }) }
+        open(drama, 4)
+        click(dialogView(R.id.unlock_button))
+        watchTheVideo()
+        val unlockReward = dialogView(R.id.imageView15)
+        val before = TestServer.server.state.redBag
+        click(unlockReward)
+        // The award's popup comes only once the server paid it.
+        click(dialogView(R.id.watch_button))
+        assertEquals(before + 200, TestServer.server.state.redBag)
+        val vm = ViewModelProvider(host.get())[MainViewModel::class.java]
+        waitFor("the paid balance") { vm.coinsLive.value == TestServer.server.state.redBag }
+    }
+
     // ---- helpers ----
 
     private fun drama(n: Int): DPDrama {
