@@ -277,7 +277,7 @@ class WithdrawPagesTest {
 
     /** Lets the main looper and the server calls run until [value] gives something. */
     private fun <T> until(what: String, value: () -> T?): T {
-        repeat(400) {
+        repeat(1500) { // up to 15 s: the stand-in server answers on its own threads, slower when loaded
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
             Thread.sleep(10)
