@@ -33,6 +33,10 @@ class DjSelectViewB @JvmOverloads constructor(
     val list: MutableList<DjItem> = mutableListOf()
     val adapter = DjItemAdapter(list)
 
+    /** Every episode handed to setItems; the grid shows them [pageSize] at a time. */
+    private val allItems: MutableList<DjItem> = mutableListOf()
+    private var pageSize = 20
+
     /**
      * An item click before setDjClickListener throws UninitializedPropertyAccessException.
      */
@@ -93,9 +97,16 @@ class DjSelectViewB @JvmOverloads constructor(
      * The adapter shares this list, so it is refilled in place rather than replaced.
      */
     fun setItems(items: List<DjItem>, pos: Int) {
+        allItems.clear()
+        allItems.addAll(items)
+        pageSize = maxOf(pos, 1)
+        // The pages up to the one playing are shown; pulling up adds the next page.
+        val playing = maxOf(items.indexOfFirst { it.isPlaying() }, 0)
         list.clear()
-        list.addAll(items)
+        list.addAll(items.take((playing / pageSize + 1) * pageSize))
         adapter.notifyDataSetChanged()
+        mBind.refreshLayout.setEnableLoadMore(true)
+        mBind.refreshLayout.setNoMoreData(list.size >= allItems.size)
         var index = -1
         for ((i, item) in list.withIndex()) {
             if (item.isPlaying()) {
@@ -116,6 +127,12 @@ class DjSelectViewB @JvmOverloads constructor(
         mBind.refreshLayout.setEnableRefresh(true)
         mBind.refreshLayout.setEnableOverScrollDrag(true)
         mBind.refreshLayout.setEnableOverScrollBounce(true)
+        mBind.refreshLayout.setOnLoadMoreListener {
+            val start = list.size
+            list.addAll(allItems.subList(start, minOf(start + pageSize, allItems.size)))
+            adapter.notifyItemRangeInserted(start, list.size - start)
+            mBind.refreshLayout.finishLoadMore(0, true, list.size >= allItems.size)
+        }
 
     }
 

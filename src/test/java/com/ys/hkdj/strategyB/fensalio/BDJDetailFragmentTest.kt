@@ -162,8 +162,28 @@ class BDJDetailFragmentTest {
         waitFor("episode 1 plays") { playerText().contains("第1集") }
         openSelector()
         assertTrue(cell(0).findViewById<TextView>(com.drama.app.R.id.label)!!.isSelected)
+        // The unlock progress block counts the free episodes; its button says how many are left.
+        assertEquals("3/24", text(app.R.id.progress_text))
+        click(page.requireView().findViewById<View>(app.R.id.receive_button)!!)
+        assertEquals("再解锁21集可提现～", ShadowToast.getTextOfLatestToast())
         click(cell(2))
         waitFor("episode 3 plays") { text(R.id.tv_draw_title) == "离婚后我成了首富丨第3集丨共24集" }
+    }
+
+    @Test
+    fun theSelectorShowsNumberSetsEpisodesAPageAtATime() {
+        open(drama(9), 2)
+        waitFor("episode 2 plays") { playerText().contains("第2集") }
+        openSelector()
+        val grid = page.requireView().findViewById<RecyclerView>(app.R.id.recycler_view)!!
+        val refresh = page.requireView().findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(app.R.id.refresh_layout)!!
+        assertEquals(20, grid.adapter!!.itemCount)
+        for (shown in listOf(40, 60, 80, 92)) {
+            refresh.autoLoadMore()
+            idleFor(2)
+            assertEquals(shown, grid.adapter!!.itemCount)
+        }
+        assertTrue(texts(refresh).contains("到底啦~"))
     }
 
     @Test
