@@ -100,21 +100,19 @@ class DjSelectViewB @JvmOverloads constructor(
         allItems.clear()
         allItems.addAll(items)
         pageSize = maxOf(pos, 1)
-        // The pages up to the one playing are shown; pulling up adds the next page.
-        val playing = maxOf(items.indexOfFirst { it.isPlaying() }, 0)
-        list.clear()
-        list.addAll(items.take((playing / pageSize + 1) * pageSize))
-        adapter.notifyDataSetChanged()
-        mBind.refreshLayout.setEnableLoadMore(true)
-        mBind.refreshLayout.setNoMoreData(list.size >= allItems.size)
         var index = -1
-        for ((i, item) in list.withIndex()) {
+        for ((i, item) in items.withIndex()) {
             if (item.isPlaying()) {
                 index = i
                 break
             }
         }
         Logger.debug("播放的位置:$index")
+        // The pages up to the one playing are shown; pulling up adds the next page.
+        list.clear()
+        list.addAll(items.take((maxOf(index, 0) / pageSize + 1) * pageSize))
+        adapter.notifyDataSetChanged()
+        mBind.refreshLayout.setNoMoreData(list.size >= allItems.size)
         // The scroll to the first playing item runs 200 ms after the data-set change, not at once.
         mBind.recyclerView.postDelayed(Runnable {
             mBind.recyclerView.scrollToPosition(index)
@@ -123,7 +121,7 @@ class DjSelectViewB @JvmOverloads constructor(
 
     private fun configureRefresh() {
         mBind.refreshLayout.setEnableAutoLoadMore(false)
-        mBind.refreshLayout.setEnableLoadMore(false)
+        mBind.refreshLayout.setEnableLoadMore(true)
         mBind.refreshLayout.setEnableRefresh(true)
         mBind.refreshLayout.setEnableOverScrollDrag(true)
         mBind.refreshLayout.setEnableOverScrollBounce(true)
