@@ -125,9 +125,14 @@ class WithdrawPagesTest {
         val row = history.list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("红包提现", row.findViewById<TextView>(R.id.title_text)!!.text.toString())
         assertEquals("5元", row.findViewById<TextView>(R.id.amount_text)!!.text.toString())
+        var reloads = 0 // back on the page, the options are fetched again: only those know today's withdrawal
+        page.recyclerView.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { reloads++ }
+        })
         history.backButton.performClick()
 
         page = redBagPage(launch = false)
+        until("the options fetched again") { page.recyclerView.findViewHolderForAdapterPosition(1)?.takeIf { reloads > 0 } }
         option(page.recyclerView, 1).performClick()
         page.withdrawButton.performClick()
         until<String>("the daily limit toast") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "今日已提现，请明天再来" } }
