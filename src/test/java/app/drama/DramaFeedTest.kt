@@ -48,11 +48,17 @@ class DramaFeedTest {
     private lateinit var activity: AppCompatActivity
     private lateinit var nav: Recorder
 
-    /** The nav controller a page finds through its view: it records the actions asked of it. */
+    /** The nav controller a page finds through its view: it records the actions and the ups asked of it. */
     class Recorder(context: Context) : NavController(context) {
         val actions = mutableListOf<NavDirections>()
+        var ups = 0
         override fun navigate(directions: NavDirections) {
             actions += directions
+        }
+
+        override fun navigateUp(): Boolean {
+            ups++
+            return true
         }
     }
 
@@ -119,7 +125,7 @@ class DramaFeedTest {
     }
 
     @Test
-    fun theHistoryPageListsWhatWasWatchedAndOpensItsEpisode() {
+    fun theHistoryPageListsWhatWasWatchedOpensItsEpisodeAndBackLeavesIt() {
         watch(catalogue[3], episode = 2)
         watch(catalogue[0], episode = 5)
         val page = show(DjHistoryFragment())
@@ -135,6 +141,9 @@ class DramaFeedTest {
         val action = nav.actions.single() as DJHistoryFragmentDirections.ActionDjHistoryFragmentToFensaLioFragment
         assertEquals(catalogue[0].id, action.drama.id)
         assertEquals(5, action.drama.index)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(1, nav.ups)
     }
 
 

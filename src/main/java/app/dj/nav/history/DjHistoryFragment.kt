@@ -39,6 +39,10 @@ class DjHistoryFragment : BaseFragment<DjListBinding>() {
         binding.list.adapter = RecyclerView.SimpleAdapter(history) { parent, _ -> HistoryHolder(parent) }
     }
 
+    override fun onBackPressed() {
+        NavigationHelper.findController(this, getNavHostId())?.navigateUp()
+    }
+
     private fun open(drama: DPDrama) {
         // The drama carries its episode (index); both actions lead to the one player.
         val action = if (AppSettings.isAltMode()) DJHistoryFragmentDirections.actionToBDJDetail(drama)
