@@ -6,7 +6,10 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -49,6 +52,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import lib.base.util.DensityUtils
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
@@ -236,9 +240,10 @@ class MinePageFragmentTest {
     }
 
     @Test
-    fun theBannerAdShowsOnlyWhenSwitchedOn() {
+    fun theBannerShowsOnlyWhenSwitchedOnAtItsSizeAboveTheRowsAndClosingLeavesNoAdArea() {
         val app = RuntimeEnvironment.getApplication() as App
         app.onPrivacyAgreed() // the ad platform starts
+        UserInfo.nickname = "" // not signed in yet
         try {
             open()
             assertEquals(View.GONE, binding.rightLayout.visibility)
@@ -246,12 +251,44 @@ class MinePageFragmentTest {
 
             AppSwitches.adDialogOn = true
             open()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // laid out
+            val ad = binding.includedBar.adContainer
             assertEquals(View.VISIBLE, binding.rightLayout.visibility)
-            assertEquals(1, binding.includedBar.adContainer.childCount)
+            assertEquals(1, ad.childCount)
+            assertEquals(DensityUtils.dp2px(351) to DensityUtils.dp2px(241), ad.width to ad.height)
+
+            // Each row, brought into view, is wholly on screen below the banner and carries its word.
+            val adArea = Rect().also { binding.rightLayout.getGlobalVisibleRect(it) }
+            mapOf(binding.toolbarLayout to "点击登录", binding.headerLayout to "元宝提现", binding.footerLayout to "红包提现",
+                binding.contentLayout to "邀请好友", binding.priceLayout to "用户协议", binding.leftLayout to "隐私政策",
+                binding.menuLayout to "清除缓存", binding.searchLayout to "检查更新", binding.emptyLayout to "注销账号",
+            ).forEach { (row, word) ->
+                row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+                idle()
+                val seen = Rect()
+                assertTrue(word, row.getGlobalVisibleRect(seen))
+                assertEquals(word, row.height, seen.height())
+                assertTrue(word, seen.top >= adArea.bottom)
+                assertTrue(word, words(row).contains(word))
+            }
+            // The balances stand in their withdraw rows, after their words.
+            assertEquals(listOf("我的元宝：", "红包余额（元）："), listOf(binding.headerLayout, binding.footerLayout).map { words(it)[1] })
+            assertEquals(listOf(binding.headerLayout, binding.footerLayout), listOf(binding.statusText.parent, binding.descriptionText.parent))
+
+            views(ad).single { it is TextView && it.text.toString() == "×" }.performClick()
+            idle()
+            assertFalse(ad.isShown)
+            assertEquals(View.GONE, binding.rightLayout.visibility)
         } finally {
             AppSettings.privacyAgreed = false
         }
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** The words a row shows: its texts, or their hints where they are empty. */
+    private fun words(row: View) = views(row).filterIsInstance<TextView>().map { (it.text.ifEmpty { it.hint ?: "" }).toString() }
 
     private fun awaitToast(text: String) {
         val deadline = System.currentTimeMillis() + 10_000

@@ -12,8 +12,8 @@ import r.a.a
 
 /**
  * Loads one feed ad for a placement (a static picture ad or a banner) from the ad platform and
- * hands it to the caller, or the reason there is none. With auto-show on (the default) it also
- * puts the ad into its container itself, [width] x [height] dp; callers that render through an
+ * hands it to the caller, or the reason there is none. It sizes the container to [width] x [height]
+ * dp; with auto-show on (the default) it also puts the ad into it itself; callers that render through an
  * AdHandler turn it off (setAutoShow, setShowClose and setAutoRefresh are the callers' names for
  * that switch). The load runs just after create, once the caller has set its callbacks.
  */
@@ -76,6 +76,11 @@ class StaticAdLoader private constructor(
 
             override fun onCancel() {}
         })
+        // The ad takes the size the caller asked for, whoever puts it into the container.
+        val size = container.layoutParams
+        size.width = DensityUtils.dp2px(width)
+        size.height = DensityUtils.dp2px(height)
+        container.layoutParams = size
         if (autoShow) {
             container.removeAllViews()
             container.addView(data.adView, DensityUtils.dp2px(width), DensityUtils.dp2px(height))
