@@ -1,12 +1,20 @@
 package app.ui.minepage
 
+import android.Manifest
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import app.config.AppSettings
 import app.share.ShareManager
 import app.user.UserInfo
 import androidx.core.os.bundleOf
 import com.common.lib.bus.FlowEventBus
+import com.ys.hkdj.App
 import com.ys.hkdj.R
+import com.ys.hkdj.normalbus.ui.main.MainFragment
+import com.ys.hkdj.testing.TestServer
 import com.ys.hkdj.testing.Screens
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -14,7 +22,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.ys.hkdj.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** WeChat's answers, delivered to WXEntryActivity as WeChat delivers them, reach the registered handlers. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,19 +71,47 @@ class WXEntryActivityTest {
     }
 
     @Test
-    fun aSignInAnswerReachesTheLoginPageAndSignsTheUserIn() {
+    fun aSignInFromTheMinePageGivesTheUserTheServersProfile() {
         UserInfo.uid = ""
+        UserInfo.vip = false
+        val server = TestServer.server.state
+        server.newcomerTaken = true // a returning user: no start popup
+        server.nickname = "剧迷小王"
+        server.inviteCode = "WX7788"
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION)
+        (app as App).onPrivacyAgreed()
+        val screen = Screens.launch(R.id.homeFragment)
+        val main = { screen.fragment as MainFragment }
+        assertTrue(Screens.until { runCatching { main().binding.tabLayout.tabCount > 0 }.getOrDefault(false) })
+        val mine = { main().childFragmentManager.fragments.filterIsInstance<MinePageFragment>().single() }
+        main().binding.tabLayout.getTabAt(2)!!.view.performClick()
+        tap(mine().binding.toolbarLayout)
+        assertEquals(R.id.loginFragment, screen.navController.currentDestination!!.id)
         val events = mutableListOf<String>()
-        val screen = Screens.launch(R.id.loginFragment, bundleOf("fromHome" to true))
         FlowEventBus.observe(screen.activity, arrayOf("EVENT_LOGIN_SUCCESS")) { tag, _ -> events += tag }
 
         deliver(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL; state = "login" })
-        assertTrue(UserInfo.needLogin())
         assertEquals("登录已取消", ShadowToast.getTextOfLatestToast())
+        // The server refuses a blank code: its message shows and the page stays.
+        deliver(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = " "; state = "login" })
+        assertTrue(Screens.until { ShadowToast.getTextOfLatestToast() == "微信授权失败，请重新登录" })
+        assertTrue(UserInfo.needLogin())
+        assertEquals(R.id.loginFragment, screen.navController.currentDestination!!.id)
 
         deliver(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "auth-code-1"; state = "login" })
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertFalse(UserInfo.needLogin())
+        assertTrue(Screens.until { events.isNotEmpty() })
         assertEquals(listOf("EVENT_LOGIN_SUCCESS"), events)
+        assertEquals("${server.userId}", UserInfo.getId())
+        assertEquals(R.id.homeFragment, screen.navController.currentDestination!!.id)
+        assertEquals("剧迷小王", mine().binding.dateText.text.toString())
+        tap(mine().binding.subtitleText)
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("WX7788", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the double-tap guard
+        view.performClick()
+        Screens.idle()
     }
 }

@@ -7,11 +7,14 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.ads.AdSwitchConfig
 import app.config.AppSettings
+import app.config.ChannelInfo
 import app.config.SoundConfig
 import app.data.local.AppLocalData
 import app.main.viewmodel.MainPagerAdapter
 import app.main.viewmodel.MainRepository
 import app.main.viewmodel.MainViewModel
+import app.dj.nav.args.FensaLioFragmentArgs
+import app.user.UserInfo
 import com.ys.hkdj.aext.net.model.BoxDetail
 import com.ys.hkdj.normalbus.ui.main.MainFragment
 import com.ys.hkdj.testing.Screen
@@ -151,6 +154,36 @@ class HomeTest {
         Screens.idle()
         // The red bag balance the box answered with (the task tab's own sign-in may pay after it).
         assertTrue(vm.coinsLive.value > before)
+    }
+
+    @Test
+    fun aNewSignedInUsersStartOpensTheFirstComingDramaAfterTheEnvelopeOnlyForItsTail() {
+        val state = TestServer.server.state
+        UserInfo.uid = "${state.userId}"
+        val tail = UserInfo.getId().last().digitToInt()
+        state.firstComingOpen = true
+        state.firstComingDramas = mapOf("7000137" to listOf(ChannelInfo.channel()))
+        try {
+            for ((tails, opens) in listOf(listOf((tail + 1) % 10) to false, listOf(tail) to true)) {
+                state.newcomerTaken = false
+                state.firstComingTails = tails
+                home()
+                val envelope = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.imageView15) != null } }
+                assertTrue(Screens.until(10_000) { envelope() != null })
+                envelope()!!.findViewById<View>(R.id.imageView15)!!.performClick()
+                val left = Screens.until(3000) { screen.navController.currentDestination!!.id != R.id.homeFragment }
+                assertEquals(opens, left)
+                if (opens) {
+                    assertEquals(R.id.BDJDetailFragment, screen.navController.currentDestination!!.id)
+                    val args = FensaLioFragmentArgs.fromBundle(screen.navController.currentBackStackEntry!!.arguments!!)
+                    assertEquals(7000137L, args.drama.id)
+                }
+                screen.controller.pause().stop().destroy()
+            }
+        } finally {
+            state.firstComingOpen = false
+            UserInfo.uid = ""
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 // Stand-in for the app's back end: a small HTTP server (JDK HttpServer + Gson) on 127.0.0.1 that
-// answers the TaskApi paths, the GameApi paths under "versionB/", ad/lookVideo, app/version and
-// report/device below /api/, each as {"code":0,"message":"ok","result":...} computed by UserState.
+// answers the TaskApi paths, the GameApi paths under "versionB/", ad/lookVideo, app/version,
+// report/device and user/login below /api/, each as {"code":0,"message":"ok","result":...}
+// computed by UserState.
 package com.ys.hkdj.stub.server;
 
 import com.google.gson.Gson;
@@ -74,6 +75,7 @@ public final class StubServer {
         routes.put("app/custom/video", s::customVideos);
         routes.put("app/version", s::version);
         routes.put("report/device", s::reportDevice);
+        routes.put("user/login", s::login);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/api/", this::handle);
         http.start();

@@ -1,6 +1,7 @@
-// Stand-in for the app's back end: one user's state in memory (red bag in fen, 元宝, sign-in,
-// tasks, box, unlocked episodes, withdrawals) and the answer of each endpoint, computed from the
-// request and that state. Daily counters start again when the clock passes midnight.
+// Stand-in for the app's back end: one user's state in memory (profile, red bag in fen, 元宝,
+// sign-in, tasks, box, unlocked episodes, withdrawals, the first-coming show) and the answer of each
+// endpoint, computed from the request and that state. Daily counters start again when the clock
+// passes midnight.
 package com.ys.hkdj.stub.server;
 
 import com.google.gson.JsonElement;
@@ -59,12 +60,24 @@ public final class UserState {
     public LongSupplier clock = System::currentTimeMillis;
     public int latestVersionCode = Integer.getInteger("stub.server.versionCode", 1);
 
+    /** The user a WeChat sign-in gives (user/login). */
+    public long userId = 10086;
+    public String nickname = "微信用户", avatar = "https://example.com/avatar/10086.png", inviteCode = "HK10086";
+    public boolean vip;
+
+    /** The first-coming show of the game message: closed unless opened; user-id tails, drama id to channel prefixes. */
+    public boolean firstComingOpen;
+    public List<Integer> firstComingTails = List.of(0, 1, 2, 3, 4, 5, 6, 7, 8, 9);
+    public Map<String, List<String>> firstComingDramas = new LinkedHashMap<>();
+
     public long redBag, money;
     int signDay, signTotal, videosToday, taskVideos, boxesToday, dramasToday, lapsToday, recordId, deviceReports;
     long lastBoxAt, lastTaskVideoAt;
     LocalDate today, lastSign;
     Integer optionType;
-    boolean newcomerTaken, bigPaid;
+    /** The newcomer red envelope was paid (game message's isAwardNewPeople). */
+    public boolean newcomerTaken;
+    boolean bigPaid;
     final long createdAt = System.currentTimeMillis();
     final Set<Integer> claimed = new HashSet<>();
     final Map<Long, TreeSet<Integer>> unlocked = new LinkedHashMap<>();
@@ -244,7 +257,7 @@ public final class UserState {
                 "adUnlockVideoNum", 3, "channelCheck", List.of(), "videoNameMax", 5, "maxHistory", 100, "historyVideoMax", 100,
                 "homeHistoryVideo", 100, "autoWithdrawBool", true, "autoSets", sets, "cashOpen", true,
                 "isAwardNewPeople", newcomerTaken, "awardNewPeople", newcomerTaken, "userCreateTime", createdAt,
-                "firstComingShow", m("isOpen", false, "condition", m("days", 3, "userTails", List.of(0, 1, 2, 3, 4, 5, 6, 7, 8, 9)), "showMap", m()),
+                "firstComingShow", m("isOpen", firstComingOpen, "condition", m("days", 3, "userTails", firstComingTails), "showMap", firstComingDramas),
                 "redBagDecimalShow", m(), "delayHandSelect", 2);
         msg.put("optionType", optionType);
         msg.put("selectType", optionType);
@@ -446,7 +459,13 @@ public final class UserState {
         return m("trips", trips, "data", data);
     }
 
-    // ---- version and device report ----
+    // ---- sign-in, version and device report ----
+
+    Object login(StubServer.Req r) {
+        String code = r.params.get("code");
+        if (code == null || code.isBlank()) throw new Refused(1301, "微信授权失败，请重新登录");
+        return m("id", userId, "nickname", nickname, "avatar", avatar, "inviteCode", inviteCode, "vip", vip);
+    }
 
     Object version(StubServer.Req r) {
         String mine = r.params.getOrDefault("versionCode", r.headers.get("versioncode"));

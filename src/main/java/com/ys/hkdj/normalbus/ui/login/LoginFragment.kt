@@ -6,15 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.fragment.BaseFragment
 import app.common.base.nav.ext.NavigationHelper
+import app.net.api.LoginApi
+import app.net.observer.VersionCallback
 import app.ui.binding.FragmentLoginBinding
 import app.user.UserInfo
+import base.error.ErrorHandler
 import base.util.ToastUtil
+import com.core.lib.net.error.ApiError
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.ys.hkdj.MainActivity
 import com.ys.hkdj.R
+import com.ys.hkdj.normalbus.network.model.VmUser
 import com.ys.hkdj.wxapi.WXEntryActivity
 import common.bus.postEvent
 import wx.sdk.api.holder.WxApiHolder
@@ -32,7 +37,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
         return FragmentLoginBinding.inflate(inflater, parent, false)
     }
 
-    /** WeChat's sign-in answer, forwarded by WXEntryActivity: an auth code signs the user in. */
+    /** WeChat's sign-in answer, forwarded by WXEntryActivity: the server signs the user in on its auth code. */
     private val wechatAnswer = object : IWXAPIEventHandler {
         override fun onReq(req: BaseReq) {}
 
@@ -42,9 +47,22 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                 ToastUtil.show("登录已取消")
                 return
             }
-            UserInfo.uid = resp.code
-            postEvent("EVENT_LOGIN_SUCCESS")
-            NavigationHelper.findNavController(this@LoginFragment, R.id.loginFragment)?.navigateUp()
+            LoginApi.Service.get().login(resp.code).subscribe(object : VersionCallback<VmUser>(disposables) {
+                override fun onSuccess(data: VmUser) {
+                    UserInfo.uid = data.id.toString()
+                    UserInfo.nickname = data.nickname
+                    UserInfo.avatar = data.avatar
+                    UserInfo.inviteCode = data.inviteCode
+                    data.vip?.let { UserInfo.vip = it }
+                    postEvent("EVENT_LOGIN_SUCCESS")
+                    NavigationHelper.findNavController(this@LoginFragment, R.id.loginFragment)?.navigateUp()
+                }
+
+                override fun onError(apiException: ApiError) {
+                    ErrorHandler.show(apiException)
+                    ToastUtil.show(apiException.displayMessage)
+                }
+            })
         }
     }
 
