@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
+import app.ads.AdSwitchConfig
+import app.ads.policy.DefaultAdPolicy
 import app.config.AppSettings
 import app.data.local.AppLocalData
 import app.data.model.DramaItem
@@ -19,6 +21,7 @@ import app.drama.home.DjHomeModel
 import app.main.viewmodel.MainFragmentDirections.ActionMainFragmentToFensaLioFragment
 import app.main.viewmodel.MainViewModel
 import app.ui.binding.FragmentDramaHomeBinding
+import app.ui.binding.EpisodeTileBinding
 import app.ui.binding.HistoryItemBinding
 import app.util.LoadState
 import app.R as AppR
@@ -26,8 +29,10 @@ import com.app.drama.strategyB.djhome.BDJHomeModel
 import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.IDPWidgetFactory
+import com.android.base.bus.channel.sendTag
 import com.ys.hkdj.testing.TestServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -141,11 +146,50 @@ class DramaFeedTest {
         val action = nav.actions.single() as DJHistoryFragmentDirections.ActionDjHistoryFragmentToFensaLioFragment
         assertEquals(catalogue[0].id, action.drama.id)
         assertEquals(5, action.drama.index)
+        assertEquals(1, action.index) // no index set: the one the arguments carry
+        assertEquals(DJHistoryFragmentDirections.actionToBDJDetail(action.drama).index, action.index)
 
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(1, nav.ups)
     }
 
+    @Test
+    fun anEarlyHistoryEventAndAnUntitledEntryLeaveTheFeedWorking() {
+        watch(DPDrama().apply { id = catalogue[2].id; total = 3 }, episode = 2) // no title
+        val binding = (show(FeedA()) as FeedA).binding
+        sendTag("EVENT_HISTORY") // before the first page: the feed reloads
+        waitUntil("first page") { dramas(binding).size == 18 }
+        idle()
+        val strip = { HistoryItemBinding.bind(binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView) }
+        assertEquals("", EpisodeTileBinding.bind(strip().recyclerView.getChildAt(0)).title.text.toString())
+        watch(catalogue[4], episode = 1)
+        sendTag("EVENT_HISTORY") // the strip is rebuilt in place: two entries and the more tile
+        idle()
+        assertEquals(3, strip().recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun fetchingAllDramasAgainStartsAtTheFirstPage() {
+        val a = ViewModelProvider(activity)[DjHomeModel::class.java]
+        val b = ViewModelProvider(activity)[BDJHomeModel::class.java]
+        repeat(2) {
+            var got = emptyList<Long>()
+            a.refreshDramas({}) { all -> got = all.map { it.id } }
+            idle()
+            assertEquals(catalogue.map { it.id }, got)
+            b.reloadDramas({}) { all -> got = all.map { it.id } }
+            idle()
+            assertEquals(catalogue.map { it.id }, got)
+        }
+    }
+
+    @Test
+    fun theAdPolicyHidesAdsOnlyWhenTheConfigSaysSo() {
+        AdSwitchConfig.isHidden = true
+        assertTrue(DefaultAdPolicy().shouldHideAd())
+        AdSwitchConfig.isHidden = false
+        assertFalse(DefaultAdPolicy().shouldHideAd())
+    }
 
     /** Adds the page to the activity and gives its view the recording nav controller. */
     private fun show(page: Fragment): Fragment {

@@ -33,7 +33,7 @@ object KsSdkInitializer {
         val ringState = AppSettings.isPrivacyAgreed()
         //SDK配置
         val builder = SdkConfig.Builder()
-            .appId("YOUR_KS_APP_ID")
+            .appId(appId.toString())
             .appName(appName)
             .showNotification(true) //是否开启应用下载通知
 

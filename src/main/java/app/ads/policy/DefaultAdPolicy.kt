@@ -19,7 +19,7 @@ class DefaultAdPolicy : AdPolicy {
     }
 
     override fun shouldHideAd(): Boolean {
-        return !AdSwitchConfig.instance.isHidden
+        return AdSwitchConfig.instance.isHidden
     }
 
     override fun shouldLoadAd(): Boolean {

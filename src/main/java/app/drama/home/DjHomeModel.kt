@@ -83,6 +83,7 @@ class DjHomeModel : BaseViewModel() {
 
     fun refreshDramas(error: () -> Unit, callBack: (MutableList<DPDrama>) -> Unit) {
         dramas.clear()
+        page = 1
         requestDramas(error, callBack)
     }
 

@@ -282,10 +282,10 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
         receiveTag("EVENT_HISTORY") {
             LogUtils.log("刷新历史")
             // Position 1 is expected to hold the history row (type 2). It is rebuilt in place from
-            // the stored rows plus one trailing empty DramaItem; any other row type triggers a
-            // full refresh.
-            val row = adapter.currentList[1]
-            if (row.type == 2) {
+            // the stored rows plus one trailing empty DramaItem; any other row type, or no row
+            // there yet, triggers a full refresh.
+            val row = adapter.currentList.getOrNull(1)
+            if (row?.type == 2) {
                 val list = ArrayList<DramaItem>()
                 list.addAll(homeViewModel.homeRowsValue)
                 list.add(DramaItem(DPDrama(), 0L))

@@ -619,7 +619,7 @@ object DjPopupHelper {
                             .color(
                                 Color.parseColor("#FE2B54"),
                                 subtitle.indexOf(available.toString()),
-                                subtitle.length
+                                subtitle.indexOf(available.toString()) + available.toString().length
                             )
                             .build()
                         bind.nameText.text = span

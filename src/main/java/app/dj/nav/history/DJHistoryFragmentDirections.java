@@ -83,7 +83,7 @@ public class DJHistoryFragmentDirections {
         }
 
         public int getIndex() {
-            return (int) values.get("key_index");
+            return values.containsKey("key_index") ? (int) values.get("key_index") : 1;
         }
 
         @SuppressWarnings("rawtypes")
@@ -192,7 +192,7 @@ public class DJHistoryFragmentDirections {
         }
 
         public int getIndex() {
-            return (int) values.get("key_index");
+            return values.containsKey("key_index") ? (int) values.get("key_index") : 1;
         }
 
         @SuppressWarnings("rawtypes")

@@ -68,6 +68,7 @@ object TrackingManager {
             if (TextUtils.isEmpty(deviceId)) return
             
             bdDeviceId = deviceId
+            this.installId = installId
             a.a_4.a("onRegisterSuccess==$deviceId===$installId")
             val instance = MSManagerUtils.get(appId)
             instance.setBDDeviceID(deviceId)

@@ -55,8 +55,8 @@ class HistoryViewHolder(val bind: HistoryItemBinding) : RecyclerView.ViewHolder(
                 val model = getItem<DramaItem>(position)
                 ImageLoaderFactory.with(itemView.context).load(model.drama?.coverImage)
                     .into(bind.cover)
-                // Throws if the entry has no drama or the drama has no title.
-                val title = model.drama?.title!!
+                // An entry with no drama or no title shows an empty title.
+                val title = model.drama?.title ?: ""
                 // Titles over 6 characters keep the first 6 plus "...", so an 8-character title
                 // shows 6 characters and the dots.
                 bind.title.text = if (title.length > 6) "${title.substring(0, 6)}..." else title

@@ -123,6 +123,8 @@ class ShortDramaFragment : BaseFragment<ShortDramaBinding>() {
     }
 
     private fun saveWatchRecordNow() {
+        // Nothing has played yet, so there is no record to save.
+        if (playId.isEmpty()) return
         // Whole seconds since playStartTime, truncated by integer division.
         val duration = (System.currentTimeMillis() - playStartTime) / 1000L
         viewModel.addVideoData(EpisodeInfo(playId, duration.toInt()))

@@ -77,6 +77,7 @@ class BDJHomeModel : BaseViewModel() {
     fun reloadDramas(error: () -> Unit, callBack: (List<DPDrama>) -> Unit) {
         // Clearing first keeps the dramas from an earlier load out of the new result.
         dramas.clear()
+        dramaPage = 1
         requestDramas(error, callBack)
     }
 

@@ -154,7 +154,7 @@ class KsPlayerFragment : BaseFragment<PlayerOverlayBinding>() {
         bindClickListeners()
         // Collection pauses while the fragment is stopped. collectLatest drops an older value
         // still being handled.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.coinsLive.collectLatest {
                 binding.timeText.text = it.toString()
             }
