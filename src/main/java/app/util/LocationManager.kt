@@ -39,6 +39,7 @@ class LocationManager private constructor() {
     fun startLocation(): LocationManager {
         // Setup failures are only printed, and this is still returned for chaining.
         try {
+            stopLocation()
             locationClient = LocationClient(BaseApp.instance())
             locationClient!!.registerLocationListener(listener)
             configureClient()
@@ -121,7 +122,7 @@ class LocationManager private constructor() {
             // returning true is removed, and one returning false stays for later results.
             for (i in listeners.indices.reversed()) {
                 if (callbacks.get(i)
-                        .onLocationUpdate(latitude, longitude, locType == 62 || (latitude == 0.0 && longitude == 0.0))
+                        .onLocationUpdate(latitude, longitude, isLocationFailed || locType == 62 || (latitude == 0.0 && longitude == 0.0))
                 ) {
                     callbacks.remove(callbacks.get(i))
                 }

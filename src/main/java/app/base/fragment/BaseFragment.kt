@@ -76,8 +76,8 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     private var viewFinder: BindingFactory? = null
 
     /**
-     * Built on first access and then cached for the fragment's whole life, so it keeps using the
-     * view that existed at that first call.
+     * Built on first access and cached until the next view is created, so it works on the
+     * current view.
      */
     open val views: BindingFactory
         get() {
@@ -164,6 +164,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         // onDestroyView, and a disposed CompositeDisposable disposes anything added to it.
         disposable = CompositeDisposable()
         _binding = null
+        viewFinder = null
         _binding = createBinding(inflater, container, savedInstanceState)
         return binding.root
     }

@@ -323,6 +323,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
                     }
 
                     override fun onError(apiException: ApiException) {
+                        ToastUtil.show(apiException.displayMessage)
                     }
                 })
         }else{

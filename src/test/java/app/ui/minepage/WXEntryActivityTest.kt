@@ -17,7 +17,9 @@ import com.ys.hkdj.normalbus.ui.main.MainFragment
 import com.ys.hkdj.testing.TestServer
 import com.ys.hkdj.testing.Screens
 import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.ys.hkdj.wxapi.WXEntryActivity
@@ -68,6 +70,27 @@ class WXEntryActivityTest {
 
         deliver(SendMessageToWX.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
         assertEquals("已取消分享", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aHandlerLeavingOnItsAnswerOrANullOneKeepsTheAnswerFromNoOther() {
+        val got = mutableListOf<String>()
+        val leaving = object : IWXAPIEventHandler {
+            override fun onReq(req: BaseReq) {}
+            override fun onResp(resp: BaseResp) { got += "leaving"; WXEntryActivity.unregister(this) }
+        }
+        val staying = object : IWXAPIEventHandler {
+            override fun onReq(req: BaseReq) {}
+            override fun onResp(resp: BaseResp) { got += "staying" }
+        }
+        WXEntryActivity.register(leaving)
+        WXEntryActivity.register(staying)
+        deliver(SendMessageToWX.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK })
+        assertEquals(listOf("leaving", "staying"), got)
+        WXEntryActivity.register(null)
+        deliver(SendMessageToWX.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK })
+        assertEquals(listOf("leaving", "staying", "staying"), got)
+        WXEntryActivity.unregister(staying)
     }
 
     @Test

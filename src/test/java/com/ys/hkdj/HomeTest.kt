@@ -215,6 +215,19 @@ class HomeTest {
     }
 
     @Test
+    fun backFromAnotherPageTheShellsViewsWorkOnItsNewView() {
+        val main = home()
+        var posts = 0
+        main.views.post { posts++ }
+        screen.navController.navigate(R.id.djHistoryFragment)
+        Screens.idle()
+        screen.back()
+        main.views.post { posts++ }
+        Screens.idle()
+        assertEquals(2, posts)
+    }
+
+    @Test
     fun backOnTheHomeShellTriesToFinish() {
         home()
         screen.back()

@@ -16,7 +16,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     override fun onReq(baseReq: BaseReq) {
-        handlers.forEach {
+        // A copy is walked, so a handler may unregister itself (or a null one be dropped) meanwhile.
+        handlers.toList().forEach {
             it?.onReq(baseReq) ?: WXEntryActivity.unregister(null)
         }
         // The activity closes after each request, once every registered handler has seen it.
@@ -24,7 +25,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     override fun onResp(baseResp: BaseResp) {
-        handlers.forEach {
+        handlers.toList().forEach {
             it?.onResp(baseResp) ?: WXEntryActivity.unregister(null)
         }
         finish()

@@ -165,7 +165,7 @@ public class FireworkShow extends SurfaceView implements SurfaceHolder.Callback 
             }
         });
         leftAlphaAnimator = ValueAnimator.ofInt(255, 0);
-        leftScaleAnimator.setInterpolator(new DecelerateInterpolator());
+        leftAlphaAnimator.setInterpolator(new DecelerateInterpolator());
         leftAlphaAnimator.setDuration(3000);
         leftAlphaAnimator.addUpdateListener(animation -> updateLeftAlpha(animation));
         leftAlphaAnimator.addListener(new Animator.AnimatorListener() {
@@ -221,7 +221,7 @@ public class FireworkShow extends SurfaceView implements SurfaceHolder.Callback 
             }
         });
         rightAlphaAnimator = ValueAnimator.ofInt(255, 0);
-        rightScaleAnimator.setInterpolator(new DecelerateInterpolator());
+        rightAlphaAnimator.setInterpolator(new DecelerateInterpolator());
         rightAlphaAnimator.setDuration(3000);
         rightAlphaAnimator.addUpdateListener(animation -> updateRightAlpha(animation));
         rightAlphaAnimator.addListener(new Animator.AnimatorListener() {
@@ -254,10 +254,10 @@ public class FireworkShow extends SurfaceView implements SurfaceHolder.Callback 
         // finished must be cleared before the loop message is sent, or the first pass would stop
         // at once.
         finished = false;
-        // Frames may be drawn before initAnimators creates the sprites. draw() skips everything
-        // while leftSprite is null.
-        handler.sendEmptyMessage(1);
+        // The sprites are built before the loop message is sent, so the draw thread never sees
+        // one half made.
         initAnimators();
+        handler.sendEmptyMessage(1);
         leftScaleAnimator.start();
         rightScaleAnimator.start();
     }

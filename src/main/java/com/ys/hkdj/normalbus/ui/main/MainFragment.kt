@@ -191,6 +191,8 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
         super.onDestroyView()
         flowJob?.cancel()
         manageJob?.cancel()
+        startJob?.cancel()
+        countDownTimer?.cancel()
         a.a("onDestroyView")
     }
 
