@@ -71,9 +71,9 @@ object TextUtil {
     }
 
     fun formatPercent(tarFen: Long, sumFen: Long, preRLen: Int = 2): String {
-        // A ratio of 1 or more gives "100%". With sumFen 0, a positive tarFen also gives "100%",
-        // but a tarFen of 0 reaches the division below and throws ArithmeticException.
-        return if (tarFen / sumFen.toDouble() >= 1f) {
+        // A ratio of 1 or more gives "100%", and so does a sumFen of 0 (nothing to reach), which
+        // the division below could not take.
+        return if (sumFen == 0L || tarFen / sumFen.toDouble() >= 1f) {
             "100%"
         } else {
             // Truncated toward negative infinity to preRLen decimals: 1 of 3 gives "33.33%", and 1

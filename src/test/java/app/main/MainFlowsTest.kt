@@ -18,6 +18,7 @@ import com.common.lib.bus.FlowEventBus
 import com.kwad.sdk.api.tube.KSTubeDetailParam
 import com.ys.hkdj.R
 import com.ys.hkdj.aext.net.model.GameMessage
+import com.ys.hkdj.aext.ui.withdraw.data.WithdrawCheck
 import com.ys.hkdj.testing.Screen
 import com.ys.hkdj.testing.Screens
 import com.ys.hkdj.testing.TestServer
@@ -125,6 +126,20 @@ class MainFlowsTest {
         buttons(screen.fragment!!.requireView()).single { it.text == "播放" }.performClick()
         idleFor(1)
         assertTrue(viewModel.circleProgress > paused)
+    }
+
+    @Test
+    fun aRefreshAWithdrawCheckAndALapCountReachTheirFlows() {
+        val got = mutableListOf<Any>()
+        screen.activity.lifecycleScope.launch { viewModel.homeFlow.collect { got += it } }
+        screen.activity.lifecycleScope.launch { viewModel.withdrawSuccessFlow.collect { got += it } }
+        screen.activity.lifecycleScope.launch { viewModel.circleRewardFlow.collect { got += it.success } }
+        Screens.idle()
+        viewModel.setRefresh(true)
+        viewModel.takeWithdrawCheck(WithdrawCheck(isSuccess = true))
+        viewModel.takeCircleCount(1)
+        until("the three flows") { got.takeIf { it.size == 3 } }
+        assertEquals(listOf(true, WithdrawCheck(isSuccess = true), true), got)
     }
 
     @Test

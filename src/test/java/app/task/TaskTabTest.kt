@@ -37,9 +37,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import app.task.fragment.TaskFragment as BTaskFragment
+import app.task.fragment.TaskViewModel as BTaskViewModel
 import app.task.fragment.TaskRepository as BTaskRepository
 import app.task.model.TaskFragment as ATaskFragment
 import app.task.model.TaskRepository as ATaskRepository
+import app.task.model.TaskViewModel as ATaskViewModel
+import com.ys.hkdj.aext.net.model.TaskResult as ATaskResult
+import com.ys.hkdj.strategyB.task.data.BTaskResult
 
 /** Strategy A's task tab: its own fragment and the TaskApi paths. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +51,8 @@ class TaskTabATest : TaskTabTest(altMode = false, base = 200) {
     override fun newFragment() = ATaskFragment.newInstance()
     override fun serverTitles() = runBlocking { ATaskRepository().taskList().first().homePageTask.homePage.map { it.type to it.title } }
     override fun buttons(page: FragmentTaskBinding) = listOf(page.ivWithdraw to CR.id.withdrawFragment)
+    override fun coolDownAfter(extra: String) =
+        ATaskResult.HomePageTask.HomePage(type = "246", extra = extra).also { read(ATaskViewModel(), "parseTaskExtra", it) }.coolDownTime
 }
 
 /** Strategy B's task tab: its own fragment and the versionB/ paths. */
@@ -56,6 +62,8 @@ class TaskTabBTest : TaskTabTest(altMode = true, base = 300) {
     override fun serverTitles() = runBlocking { BTaskRepository().taskList().first()!!.homePageTask.homePage.map { it.type to it.title } }
     override fun buttons(page: FragmentTaskBinding) =
         listOf(page.ivLansaRen to CR.id.lansaRenFragment, page.ivBWithdraw to CR.id.bWithdrawFragment)
+    override fun coolDownAfter(extra: String) =
+        BTaskResult.HomePageTask.HomePage(type = "346", extra = extra).also { read(BTaskViewModel(), "handlePage", it) }.coolDownTime
 }
 
 /**
@@ -75,6 +83,13 @@ abstract class TaskTabTest(private val altMode: Boolean, private val base: Int) 
 
     /** The page's withdraw buttons, each with the destination it opens. */
     abstract fun buttons(page: FragmentTaskBinding): List<Pair<View, Int>>
+
+    /** The cool-down the view model reads from a video task's [extra]. */
+    abstract fun coolDownAfter(extra: String): Int
+
+    protected fun read(model: Any, method: String, page: Any) {
+        model.javaClass.getDeclaredMethod(method, page.javaClass).apply { isAccessible = true }.invoke(model, page)
+    }
 
     @Before
     fun newDayWithAds() {
@@ -150,6 +165,26 @@ abstract class TaskTabTest(private val altMode: Boolean, private val base: Int) 
         total.confirmButton.performClick()
         until("the doubled balance") { main.coinsLive.value == server.state.redBag }
         assertTrue(server.state.redBag > before + 50)
+    }
+
+    @Test
+    fun takingTheFirstDoubleAtOncePaysIntoTheBalances() {
+        open()
+        takeSignInReward()
+        val signTask = position("${base + 43}")
+        until("the sign-in task claimable") { texts(row(signTask)).contains("领取") }
+        row(signTask).performClick()
+        popup("the double-reward offer", FireworkShowBinding::bind).overlay.performClick()
+        watchVideo()
+        popup("the second double", FireworkShowBinding::bind).coverImage.performClick()
+        until("the doubled balance") { main.coinsLive.value == server.state.redBag }
+        if (altMode) until("the 元宝 balance") { main.diamondsLive.value == server.state.money && server.state.money > 0 }
+    }
+
+    @Test
+    fun aVideoTaskWithoutALastTimeHasNoCoolDown() {
+        assertEquals(0, coolDownAfter("{\"userNum\":1,\"target\":3}"))
+        assertEquals(90, coolDownAfter("{\"lastTime\":90,\"userNum\":1,\"target\":3}"))
     }
 
     @Test

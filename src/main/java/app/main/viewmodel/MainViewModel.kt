@@ -767,14 +767,23 @@ class MainViewModel : BaseViewModel() {
     val withdrawSuccessFlow = withdrawCheckResult.filter { it.isSuccess }
 
     /**
-     * A null data id throws when a tip is collected.
+     * A tip whose data id is null names no mall item and is skipped.
      */
-    val mallDetailFlow = mallTipsResult.flatMapLatest { tips ->
+    val mallDetailFlow = mallTipsResult.filter { it.data.id != null }.flatMapLatest { tips ->
         repository.mallWithdraw(tips.data.id!!, 0, true, "", 0L) { }
     }
 
     /** The mall tip the user tapped: mallDetailFlow withdraws it. */
     fun takeMallTips(tips: MallTips) = launch { mallTipsResult.emit(tips) }
+
+    /** True asks homeFlow, configFlow and accountFlow again; set false first to refresh once more. */
+    fun setRefresh(refresh: Boolean) { refreshState.value = refresh }
+
+    /** A lap count: circleRewardFlow reports it. */
+    fun takeCircleCount(count: Int) = launch { circleCount.emit(count) }
+
+    /** A withdraw check's answer: withdrawSuccessFlow passes it on when it succeeded. */
+    fun takeWithdrawCheck(check: WithdrawCheck) = launch { withdrawCheckResult.emit(check) }
 
     /**
      * The subclass keeps the List element type at runtime for Gson despite erasure.

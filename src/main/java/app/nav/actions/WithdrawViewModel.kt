@@ -1,5 +1,6 @@
 package app.nav.actions
 
+import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.main.viewmodel.MainRepository as BoolFilter
 import app.user.UserInfo
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
@@ -102,10 +104,11 @@ class WithdrawViewModel : BaseViewModel() {
             }
             .distinctUntilChanged()
 
-        // 冷流，构建后未被收集
+        // Collected in viewModelScope for as long as the view model lives.
         bigRdbagCheckFlow
             .filter { it.isPassed }
             .flatMapLatest { boolFilter.loadBigRdbag() }
             .distinctUntilChanged()
+            .launchIn(viewModelScope)
     }
 }

@@ -159,8 +159,9 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
         if (model.redBagDetail.status) {
             DjPopupHelper.apply {
                 if (model.moneyDetail.status) {
-                    // Money is added only when moneyDetail.status is true.
+                    // Money is added, and its new balance kept, only when moneyDetail.status is true.
                     totalMoney += model.moneyDetail.amount
+                    lastMoneyReward = model.moneyDetail.curTotal
                 }
                 lastCoinReward = model.redBagDetail.curTotal
                 totalReward += model.redBagDetail.amount

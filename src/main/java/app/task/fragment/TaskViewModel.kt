@@ -94,14 +94,15 @@ class TaskViewModel : BaseViewModel() {
                 val json= JSON.parseObject(page.extra)
                 if (json != null) {
                     // The indices follow the key order registered for "346" in init.
+                    // A missing key reads as 0 (a missing lastTime: no cool-down).
                     val lastTime =
-                        json.getInteger(fieldNamesByType["346"]?.get(0))
+                        json.getIntValue(fieldNamesByType["346"]?.get(0))
                     val userNum =
-                        json.getInteger(fieldNamesByType["346"]?.get(1))
+                        json.getIntValue(fieldNamesByType["346"]?.get(1))
                     val showMoney =
-                        json.getInteger(fieldNamesByType["346"]?.get(2))
+                        json.getIntValue(fieldNamesByType["346"]?.get(2))
                     val target =
-                        json.getInteger(fieldNamesByType["346"]?.get(3))
+                        json.getIntValue(fieldNamesByType["346"]?.get(3))
 
                     page.coolDownTime = lastTime;
                     page.userNum = userNum
@@ -120,9 +121,9 @@ class TaskViewModel : BaseViewModel() {
                 val json= JSON.parseObject(page.extra)
                 if (json != null) {
                     val userNum =
-                        json.getInteger(fieldNamesByType[page.type]?.get(0))
+                        json.getIntValue(fieldNamesByType[page.type]?.get(0))
                     val target =
-                        json.getInteger(fieldNamesByType[page.type]?.get(1))
+                        json.getIntValue(fieldNamesByType[page.type]?.get(1))
                     page.userNum = userNum
                     page.targetNum = target
                 }

@@ -111,7 +111,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
   }
 
   private fun initTag() {
-    FlowEventBus.observeEvent(this, "EVNT_BOX_CALL_BACK") {
+    FlowEventBus.observeEvent(viewLifecycleOwner, "EVNT_BOX_CALL_BACK") {
       if (rewardViewModel.currentTab.value == tagValue()) {
         refreshData()
       }

@@ -51,9 +51,10 @@ class TaskViewModel : BaseViewModel() {
                 "246" -> {
                     val timeObj = JSON.parseObject(page.extra)
                     timeObj?.also {
-                        val lastTime = it.getInteger(taskFieldNames.get("246")?.get(0))
-                        val userNum = it.getInteger(taskFieldNames.get("246")?.get(1))
-                        val target = it.getInteger(taskFieldNames.get("246")?.get(2))
+                        // A missing key reads as 0 (a missing lastTime: no cool-down).
+                        val lastTime = it.getIntValue(taskFieldNames.get("246")?.get(0))
+                        val userNum = it.getIntValue(taskFieldNames.get("246")?.get(1))
+                        val target = it.getIntValue(taskFieldNames.get("246")?.get(2))
 
                         page.coolDownTime = lastTime
                         page.userNum = userNum
@@ -71,8 +72,8 @@ class TaskViewModel : BaseViewModel() {
                 else -> {//其他处理
                     val timeObj = JSON.parseObject(page.extra)
                     timeObj?.also {
-                        val userNum = it.getInteger(taskFieldNames.get(page.type)?.get(0))
-                        val target = it.getInteger(taskFieldNames.get(page.type)?.get(1))
+                        val userNum = it.getIntValue(taskFieldNames.get(page.type)?.get(0))
+                        val target = it.getIntValue(taskFieldNames.get(page.type)?.get(1))
 
                         page.userNum = userNum
                         page.targetNum = target

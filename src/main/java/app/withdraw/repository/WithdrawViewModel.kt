@@ -160,6 +160,8 @@ class WithdrawViewModel : BaseViewModel() {
         .flowOn(Dispatchers.IO)
         .catch {
             Logger.error("f弹幕==异常了=$it")
+            // Passed on to the global handler below.
+            throw it
         }
         // 要放到调用的最后面
         .catch {

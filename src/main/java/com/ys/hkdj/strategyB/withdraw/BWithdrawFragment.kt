@@ -69,15 +69,16 @@ class BWithdrawFragment : BaseFragment<WithdrawBinding>() {
 
     override fun onViewMCreated(view: View, savedInstanceState: Bundle?) {
         // Listeners and views are set up once the fragment reaches STARTED. The flows are
-        // collected in a separate launch so that set-up does not wait on collection.
-        lifecycleScope.launchWhenStarted {
+        // collected in a separate launch so that set-up does not wait on collection. Both run in
+        // the view's scope, so they end with this view and a new view starts them once again.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             Timber.d("onViewMCreated")
             initTag()       // 标签初始化
             initButtons()   // 按钮初始化
             initRecycler()  // 列表初始化
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             manageFlow()    // 观察数据变化
         }
 
@@ -144,7 +145,7 @@ class BWithdrawFragment : BaseFragment<WithdrawBinding>() {
      * 标签初始化
      */
     private fun initTag() {
-        receiveEvent<String>("event_http_yb") { errorCode ->
+        viewLifecycleOwner.receiveEvent<String>("event_http_yb") { errorCode ->
             if (cashViewModel.cashStepLive.value == layoutId) {
                 cashViewModel.requestRedBag()
                 DjPopupHelper.showErrorPopup(mActivity, 4, errorCode, "") {

@@ -1,6 +1,7 @@
 package com.ys.hkdj.strategyB.withdraw
 
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -21,6 +22,7 @@ import app.main.viewmodel.MainViewModel
 import app.user.UserInfo
 import app.util.TextUtil
 import app.util.TextUtil.formatAmount
+import com.common.lib.bus.FlowEventBus
 import com.ys.hkdj.R
 import com.ys.hkdj.aext.ui.withdrawhistory.WithdrawHistoryFragment
 import com.ys.hkdj.aext.ui.withdrawkf.WithdrawKfFragment
@@ -137,6 +139,19 @@ class WithdrawPagesTest {
         page.withdrawButton.performClick()
         until<String>("the daily limit toast") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "今日已提现，请明天再来" } }
         assertEquals(earned - 500, server.state.redBag)
+
+        FlowEventBus.post("event_http_yb", "稍后再试") // heard by the page's new view alone
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing && (it.context as ContextWrapper).baseContext === host.requireActivity() })
+    }
+
+    @Test
+    fun percentsAndTheAPagesBigRedBagCheck() {
+        assertEquals("100%", TextUtil.formatPercent(0, 0))
+        assertEquals("33.33%", TextUtil.formatPercent(1, 3))
+        val model = app.nav.actions.WithdrawViewModel()
+        model.checking.value = true // a check answered sets it back
+        until("the big red bag check") { true.takeIf { !model.checking.value } }
     }
 
     @Test
