@@ -244,12 +244,14 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
         if (boxDetail.remainingCount > 0) {
             ViewUtils.showAll(binding.tipText, binding.lottieView)
             // While a cooldown runs, the animation is reset to frame 0 and the timer drives the
-            // tip text. Outside cooldown, q() is called only when o() returns false.
+            // tip text. Outside cooldown, a timer still running (one restarted from an old detail on
+            // a new view) stops, and q() is called only when o() returns false.
             if (boxDetail.cooldownSeconds > 0) {
                 binding.lottieView.cancelAnimation()
                 binding.lottieView.progress = 0f
                 startCountdown(boxDetail)
             } else {
+                countDownTimer?.cancel()
                 if (!binding.lottieView.isAnimating) {
                     binding.lottieView.playAnimation()
                 }
