@@ -7,7 +7,7 @@ import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
-import r.a.a
+import logging.Logger
 
 /**
  * Process-wide singleton that asks for a single fix and stops the client after the first success.
@@ -99,17 +99,19 @@ class LocationManager private constructor() {
             // kept, and the client keeps running.
             if (currentLatitude == Double.MIN_VALUE) {
                 isLocationFailed = true
-                a.b("定位失败, 错误码:", locType)
+                Logger.error("定位失败, 错误码: $locType")
             } else {
                 latitude = currentLatitude
                 longitude = currentLongitude
                 address = location.address
                 isLocationFailed = false
                 stopLocation()
-                a.a(
-                    "##== lbs baidu ", latitude,
-                    longitude, locType, address?.adcode, address?.province,
-                    address?.city, address?.district, address?.street, "listeners: ", callbacks
+                Logger.d(
+                    listOf(
+                        "##== lbs baidu ", latitude,
+                        longitude, locType, address?.adcode, address?.province,
+                        address?.city, address?.district, address?.street, "listeners: ", callbacks
+                    ).joinToString(" ")
                 )
             }
             // Saved on both paths, so a failure saves the last known values again, or 0.0 before

@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.ad.listener.VideoCompleteListener
 import app.drama.core.data.preload.AdPreloader
 import com.coohua.adsdkgroup.model.RewardVideoAd
-import r.a.a
+import logging.Logger
 
 /**
  * A placement's rewarded video: a loading dialog while the video loads, then the video. Watched to
@@ -78,7 +78,7 @@ class LoadingDialog private constructor(
         Handler(Looper.getMainLooper()).postDelayed({
             loading.dismiss()
             val ad = AdPreloader.instance.takeRewardVideo()
-            a.a_4.a("激励视频 $scene position=$position channel=$channelId ecpm=${ad?.ecpm}")
+            Logger.d("激励视频 $scene position=$position channel=$channelId ecpm=${ad?.ecpm}")
             if (ad == null || activity.isFinishing) {
                 onError?.invoke("广告加载失败")
                 onClose?.invoke()

@@ -9,7 +9,7 @@ import base.common.AdActionListener
 import base.util.show
 import com.coohua.adsdkgroup.model.CAdData
 import com.coohua.adsdkgroup.model.CAdDataTTAdNative
-import r.a.a
+import logging.Logger
 
 class TtNativeAdRenderer : BaseAdRenderer() {
     override fun render(
@@ -23,7 +23,7 @@ class TtNativeAdRenderer : BaseAdRenderer() {
         if (data is CAdDataTTAdNative) {
             val ttFeedAd = data.adEntity
             if (ttFeedAd != null) {
-                a.a("TTVideo")
+                Logger.d("TTVideo")
                 val adView = ttFeedAd.adView
                 var container = vRoot.findViewById<RelativeLayout>(
                     R.id.adContainer2

@@ -15,7 +15,7 @@ import java.util.Random;
 
 import app.adsdk.core.global.AdGlobalConfig;
 import app.adsdk.core.listener.InitListener;
-import r.a.a;
+import logging.Logger;
 
 /**
  * The app's ad middle platform. It holds the context and the user (UserProperty) the ad networks
@@ -51,7 +51,7 @@ public final class AdSdk {
         this.context = application != null ? application : context;
         this.deviceId = deviceId;
         this.debug = debug;
-        a.a_4.INSTANCE.a("AdSdk init appId=" + appId + " appName=" + appName + " coldBoot=" + coldBoot);
+        Logger.INSTANCE.d("AdSdk init appId=" + appId + " appName=" + appName + " coldBoot=" + coldBoot);
     }
 
     public Context getContext() {
@@ -92,7 +92,7 @@ public final class AdSdk {
 
     /** The KS network is started by KsSdkInitializer; its id is only noted here. */
     public void setKsAppId(String ksAppId) {
-        a.a_4.INSTANCE.a("AdSdk ks appId=" + ksAppId);
+        Logger.INSTANCE.d("AdSdk ks appId=" + ksAppId);
     }
 
     private boolean isSetUp() {
@@ -109,7 +109,7 @@ public final class AdSdk {
         CAdData ad = null;
         if (ttReady) ad = new CAdDataTTAdNative(activity, bid());
         else if (!TextUtils.isEmpty(gdtAppId)) ad = new CAdData(activity, GDT_TEMPLATE, bid());
-        if (debug && ad != null) a.a_4.INSTANCE.a("feed ad type=" + ad.getRenderType() + " ecpm=" + ad.getECPM());
+        if (debug && ad != null) Logger.INSTANCE.d("feed ad type=" + ad.getRenderType() + " ecpm=" + ad.getECPM());
         return ad;
     }
 
@@ -117,7 +117,7 @@ public final class AdSdk {
     public RewardVideoAd loadRewardVideo() {
         if (!isSetUp()) return null;
         RewardVideoAd ad = new RewardVideoAd(bid());
-        if (debug) a.a_4.INSTANCE.a("reward video ecpm=" + ad.getECPM() + " device=" + deviceId);
+        if (debug) Logger.INSTANCE.d("reward video ecpm=" + ad.getECPM() + " device=" + deviceId);
         return ad;
     }
 }

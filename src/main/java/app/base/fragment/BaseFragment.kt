@@ -14,7 +14,7 @@ import app.tracking.EventTracker
 import base.util.BindingFactory
 import com.ys.hkdj.R
 import io.reactivex.disposables.CompositeDisposable
-import r.a.a
+import logging.Logger
 
 /**
  * Base for binding-backed fragments. It creates the binding, forwards back presses to
@@ -171,7 +171,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        a.m(logTag)
+        Logger.d("page $logTag")
         // The callback is registered with viewLifecycleOwner, so it is removed with the view and
         // must be re-added and re-enabled for each new view.
         backPressCallback.isEnabled = true

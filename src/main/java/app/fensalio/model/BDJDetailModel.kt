@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
+import logging.Logger
 
 class BDJDetailModel : BaseViewModel() {
     private val repository = FensaLioRepository()
@@ -36,7 +37,7 @@ class BDJDetailModel : BaseViewModel() {
     val unlockDataFlow: Flow<BUnlockData> = unlockCountState
         .filter { it > 0 }
         .flatMapLatest {
-            r.a.a.a_4.a("请求解锁数据==")
+            Logger.d("请求解锁数据==")
             repository.getUnlockDatas(it) {
                 unlockCountState.value = 0
                 errorMessageState.value = it.displayMessage                 }

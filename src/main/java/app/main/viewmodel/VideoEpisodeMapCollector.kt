@@ -2,6 +2,7 @@ package app.main.viewmodel
 
 import app.main.viewmodel.model.VideoPushInfo
 import kotlinx.coroutines.flow.FlowCollector
+import logging.Logger
 
 /**
  * 对比已记录剧集的播放时间与推送的播放时间，没有记录时视为可以继续
@@ -17,7 +18,7 @@ class VideoEpisodeMapCollector (
             val episodeInfo = viewModel.findVideoData(videoId)
             var isCash = true
             episodeInfo?.let {
-                r.a.a.a_4.a("查看${episodeInfo.id}剧集的播放时间==${episodeInfo.duration}__${playTime}")
+                Logger.d("查看${episodeInfo.id}剧集的播放时间==${episodeInfo.duration}__${playTime}")
                 // Equal times give false: recorded 30 vs pushed 30 stops, 30 vs 31 continues.
                 isCash = episodeInfo.duration < playTime
             }

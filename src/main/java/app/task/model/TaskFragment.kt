@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
+import logging.Logger
 
 class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 
@@ -142,7 +143,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
       }
       launch {
         taskViewModel.timeValueFlow.collectLatest {
-          r.a.a.a_4.a("计时器===$it")
+          Logger.d("计时器===$it")
           // 0 reloads the page, 1 advances the task countdowns
           when (it) {
             0 -> this@TaskFragment.refreshData()
@@ -310,7 +311,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
     val homePage = taskResult.homePageTask
     tasks.addAll(homePage.homePage)
     adapter.notifyDataSetChanged()
-    r.a.a.a_4.a("任务倒计时==${taskViewModel.lastTime}")
+    Logger.d("任务倒计时==${taskViewModel.lastTime}")
     taskViewModel.timeChannel.value = taskViewModel.lastTime
   }
 
@@ -396,7 +397,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
       }, {
         playRewardAnimation(DjPop.rewardAmount) {
           refreshData()
-          r.a.a.a_4.a("总值是多少===${DjPop.totalReward}")
+          Logger.d("总值是多少===${DjPop.totalReward}")
           if (DjPop.totalReward > 0L) {
             rewardViewModel.coinFlow.value = DjPop.totalReward
             DjPop.totalReward = 0L
@@ -422,7 +423,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
     mBinding.rewardAnimView.postDelayed({
       rewardViewModel.finishRewardAnimationSafe()
       mBinding.rewardAnimView.playAnim(mBinding.ivIconJb) {
-        r.a.a.a_4.a("红包动画完成了=")
+        Logger.d("红包动画完成了=")
         animaFinish()
       }
     }, 600)

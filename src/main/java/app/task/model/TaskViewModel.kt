@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.withContext
+import logging.Logger
 
 class TaskViewModel : BaseViewModel() {
     //任务类型对应extra中需要读取的字段名
@@ -37,7 +38,7 @@ class TaskViewModel : BaseViewModel() {
         }
         .flowOn(Dispatchers.IO)
         .catch {
-            r.a.a.a_4.a("任务处理异常=${it}")
+            Logger.d("任务处理异常=${it}")
         }
         .flowOn(Dispatchers.Main)
         .onEach {

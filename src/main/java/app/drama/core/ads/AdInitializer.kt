@@ -21,7 +21,7 @@ import app.drama.core.data.prefs.DeviceInfo
 import app.user.UserInfo
 import app.drama.core.data.monitor.ErrorReporter
 import app.drama.core.data.preload.AdPreloader
-import r.a.a
+import logging.Logger
 
 /**
  * 广告初始化器，负责广告系统的初始化
@@ -76,7 +76,7 @@ object AdInitializer {
      */
     fun ensureInitialized() {
         if (!isSdkReady()) {
-            a.a_4.a("中台SDK不可用==重新初始化")
+            Logger.d("中台SDK不可用==重新初始化")
             initAds()
         }
     }
@@ -89,7 +89,7 @@ object AdInitializer {
         val handler = createAdHandler(adType)
         if (handler == null) {
             ErrorReporter.instance.report(Throwable("广告配置错误"))
-            a.a_4.b("广告配置错误，adType 匹配不上！！！")
+            Logger.error("广告配置错误，adType 匹配不上！！！")
         }
         return handler
     }
@@ -105,7 +105,7 @@ object AdInitializer {
         KsSdkInitializer.initSdk(App.getContext())
 
         try {
-            a.a_4.a("加载广告==${describeAppIds()}")
+            Logger.d("加载广告==${describeAppIds()}")
             
             val deviceInfo = DeviceInfo.instance
             val oaid = deviceInfo.oaid()
@@ -155,7 +155,7 @@ object AdInitializer {
             // success is false; on failure they are not started here.
             AdSdk.getInstance().initTtSdk(ttAppId, object : InitListener {
                 override fun onInitSuccess(success: Boolean) {
-                    a.a_4.a("穿山甲初始化成功==$success")
+                    Logger.d("穿山甲初始化成功==$success")
                     // 初始化投放追踪
                     TrackingManager.initAppLog(BaseApp.getInstance())
                     TrackingManager.initMsSdk(BaseApp.getInstance())
@@ -163,7 +163,7 @@ object AdInitializer {
                 }
 
                 override fun onFailed(message: String) {
-                    a.a_4.a("穿山甲初始化失败==$message")
+                    Logger.d("穿山甲初始化失败==$message")
                 }
             })
             
@@ -171,10 +171,10 @@ object AdInitializer {
             AdSdk.getInstance().setGdtAppId(gdtAppId)
             AdSdk.getInstance().setKsAppId(ksAppId)
             
-            a.a_4.a("广告初始化完成")
+            Logger.d("广告初始化完成")
         } catch (e: Exception) {
             e.printStackTrace()
-            a.a_4.a("广告初始化失败==$e")
+            Logger.d("广告初始化失败==$e")
             ErrorReporter.instance.report(RuntimeException("广告sdk初始化错误$e"))
         }
     }
@@ -185,7 +185,7 @@ object AdInitializer {
     fun isNotProduction(): Boolean {
         // Any environment that does not match "production" counts as non-production.
         val env: String = AdConfigRegistry.instance.environment()
-        a.a_4.a("当前环境=$env")
+        Logger.d("当前环境=$env")
         return !SchemeChecker.matches(AdConfigRegistry.instance.environment(), "production")
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.SupervisorJob
 import org.json.JSONObject
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import r.a.a
+import logging.Logger
 
 /**
  * 投放监测数据管理类
@@ -69,7 +69,7 @@ object TrackingManager {
             
             bdDeviceId = deviceId
             this.installId = installId
-            a.a_4.a("onRegisterSuccess==$deviceId===$installId")
+            Logger.d("onRegisterSuccess==$deviceId===$installId")
             val instance = MSManagerUtils.get(appId)
             instance.setBDDeviceID(deviceId)
             instance.setInstallID(installId)
@@ -185,7 +185,7 @@ object TrackingManager {
     private class ExceptionHandler(key: CoroutineExceptionHandler.Key) : 
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            a.a_4.a("广告初始化失败=$exception")
+            Logger.d("广告初始化失败=$exception")
         }
     }
 }

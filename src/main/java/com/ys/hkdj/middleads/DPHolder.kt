@@ -5,7 +5,7 @@ import app.event.SdkInitEvent
 import com.android.base.bus.channel.sendEvent
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
-import r.a.a
+import logging.Logger
 
 /**
  * Starts the drama SDK (DPSdk) and posts its outcome as an [SdkInitEvent], which the home page
@@ -16,7 +16,7 @@ class DPHolder private constructor() {
     fun init(context: Context) {
         val config = DPSdkConfig.Builder()
             .initListener { success, message ->
-                a.a_4.a("短剧SDK初始化==$success==$message")
+                Logger.d("短剧SDK初始化==$success==$message")
                 sendEvent(SdkInitEvent(success))
             }
             .build()

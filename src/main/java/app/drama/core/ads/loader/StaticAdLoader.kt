@@ -8,7 +8,7 @@ import adgroup.listener.DislikeListener
 import app.adsdk.core.AdSdk
 import com.coohua.adsdkgroup.model.CAdData
 import lib.base.util.DensityUtils
-import r.a.a
+import logging.Logger
 
 /**
  * Loads one feed ad for a placement (a static picture ad or a banner) from the ad platform and
@@ -64,7 +64,7 @@ class StaticAdLoader private constructor(
     private fun load() {
         if (activity.isFinishing) return
         val data = AdSdk.getInstance().loadFeedAd(activity)
-        a.a_4.a("$scene position=$position channel=$channelID ad=${data?.renderType}")
+        Logger.d("$scene position=$position channel=$channelID ad=${data?.renderType}")
         if (data == null) {
             onFailed?.invoke("$scene: no ad")
             return

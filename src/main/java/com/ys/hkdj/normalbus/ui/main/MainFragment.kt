@@ -44,7 +44,7 @@ import base.util.SpanBuilder
 import com.common.lib.util.TimeUtils
 import base.util.ToastUtil
 import common.util.ViewUtils
-import r.a.a
+import logging.Logger
 import unnamed.BLookVideoModel
 import unnamed.LookVideoModel
 import kotlin.random.Random
@@ -81,12 +81,12 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
         flowJob = lifecycleScope.launchWhenStarted {
             manageFlow()
         }
-        a.a("是否可用==" + isOnHomeDestination())
+        Logger.d("是否可用==" + isOnHomeDestination())
     }
 
     override fun onShow() {
         super.onShow()
-        a.a("pageShow")
+        Logger.d("pageShow")
         ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_SHOW_BAR)
             .statusBarDarkFont(true)
@@ -98,7 +98,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
 
     override fun onHide() {
         super.onHide()
-        a.a("pageHide")
+        Logger.d("pageHide")
         fragments.forEach {
             it.onHide()
         }
@@ -110,7 +110,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
                 viewModel.selectStateLive.collect {
                     val currentDestination =
                         NavigationHelper.navController(this@MainFragment, homeDestinationId())?.currentDestination
-                    a.a("页面监听==" + currentDestination?.label + "==" + it)
+                    Logger.d("页面监听==" + currentDestination?.label + "==" + it)
                     // 只在主页处于当前页面时响应状态变化
                     if (currentDestination == null || currentDestination.id != homeDestinationId()) {
                         return@collect
@@ -146,7 +146,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
     private fun isOnHomeDestination(): Boolean {
         val currentDestination =
             NavigationHelper.navController(this, homeDestinationId())?.currentDestination
-        a.a("是否可用===" + viewModel.selectStateLive.value + "===" + (currentDestination?.id == homeDestinationId()))
+        Logger.d("是否可用===" + viewModel.selectStateLive.value + "===" + (currentDestination?.id == homeDestinationId()))
         // This is true only for selection states 0 or 1 while home is the current destination.
         if (viewModel.selectStateLive.value == 0 || viewModel.selectStateLive.value == 1) {
             val currentDestination =
@@ -175,9 +175,9 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
      * Each call starts new coroutines and rebuilds the tab pages from scratch.
      */
     private fun startGame() {
-        a.a("进入主页面")
+        Logger.d("进入主页面")
         manageJob = lifecycleScope.launchWhenStarted {
-            a.a("LoginFragment===加载数据")
+            Logger.d("LoginFragment===加载数据")
             initTag()
             setupBoxClick()
         }
@@ -193,7 +193,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
         manageJob?.cancel()
         startJob?.cancel()
         countDownTimer?.cancel()
-        a.a("onDestroyView")
+        Logger.d("onDestroyView")
     }
 
     private suspend fun initFlow() {
@@ -240,7 +240,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
     }
 
     private fun updateBoxDetail(boxDetail: BoxDetail) {
-        a.a("宝箱剩余次数=${boxDetail.remainingCount}}")
+        Logger.d("宝箱剩余次数=${boxDetail.remainingCount}}")
         if (boxDetail.remainingCount > 0) {
             ViewUtils.showAll(binding.tipText, binding.lottieView)
             // While a cooldown runs, the animation is reset to frame 0 and the timer drives the
