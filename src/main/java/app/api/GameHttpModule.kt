@@ -1,6 +1,6 @@
 package app.api
 
-import f.c.a.h.BaseHttpModule
+import com.base.lib.net.BaseHttpModule
 import com.drama.app.config.AdConfigRegistry
 import okhttp3.OkHttpClient
 

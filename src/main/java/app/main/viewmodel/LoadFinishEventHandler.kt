@@ -1,5 +1,6 @@
 package app.main.viewmodel
 
+import com.common.lib.bus.FlowEventBus
 import com.core.lib.net.error.ApiError as a
 
 /**
@@ -8,6 +9,6 @@ import com.core.lib.net.error.ApiError as a
 object LoadFinishEventHandler : (a) -> Unit {
     override fun invoke(it: a) {
         // The argument is ignored; every call sends the same event.
-        f.c.a.b.b.a.f("EVENT_LOAD_FINISH")
+        FlowEventBus.post("EVENT_LOAD_FINISH")
     }
 }

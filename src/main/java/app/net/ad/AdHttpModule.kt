@@ -2,7 +2,7 @@ package app.net.ad
 
 import com.android.base.rxnet.BaseResponse
 import com.drama.app.config.AdConfigRegistry
-import f.c.a.h.BaseHttpModule
+import com.base.lib.net.BaseHttpModule
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.QueryMap

@@ -4,7 +4,7 @@ import com.android.base.rxnet.BaseResponse
 import com.drama.app.config.AdConfigRegistry
 import com.ys.hkdj.common.net.params.CommonParams
 import com.ys.hkdj.common.net.params.RequestParams
-import f.c.a.h.BaseHttpModule
+import com.base.lib.net.BaseHttpModule
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.http.GET

@@ -1,4 +1,4 @@
-package f.c.a.h
+package com.base.lib.net
 
 import com.drama.app.config.AdConfigRegistry
 import okhttp3.OkHttpClient
