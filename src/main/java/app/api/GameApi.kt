@@ -25,7 +25,7 @@ import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
-import unnamed.BLookVideoModel
+import com.ys.hkdj.aext.net.model.BLookVideoModel
 
 /**
  * 游戏任务相关接口

@@ -2,7 +2,7 @@ package app.main.viewmodel
 
 import app.config.AppSettings
 import kotlinx.coroutines.CoroutineScope
-import unnamed.BLookVideoModel
+import com.ys.hkdj.aext.net.model.BLookVideoModel
 
 /**
  * 观看视频行为（B 类型）

@@ -2,7 +2,7 @@ package app.main.viewmodel
 
 import app.config.AppSettings
 import kotlinx.coroutines.CoroutineScope
-import unnamed.LookVideoModel
+import com.ys.hkdj.aext.net.model.LookVideoModel
 
 /**
  * 观看视频行为

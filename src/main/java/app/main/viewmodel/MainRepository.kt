@@ -34,8 +34,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOf
 
-import unnamed.BLookVideoModel
-import unnamed.LookVideoModel
+import com.ys.hkdj.aext.net.model.BLookVideoModel
+import com.ys.hkdj.aext.net.model.LookVideoModel
 
 /**
  * Owns one SoundPool plus the network calls for the main screen; each request builds fresh

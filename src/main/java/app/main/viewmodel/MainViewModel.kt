@@ -42,8 +42,8 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import timber.log.Timber
-import unnamed.BLookVideoModel
-import unnamed.LookVideoModel
+import com.ys.hkdj.aext.net.model.BLookVideoModel
+import com.ys.hkdj.aext.net.model.LookVideoModel
 import java.math.BigDecimal
 
 /**

@@ -6,7 +6,7 @@ import com.base.lib.net.BaseHttpModule
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.QueryMap
-import unnamed.LookVideoModel
+import com.ys.hkdj.aext.net.model.LookVideoModel
 
 /** The rewarded-video server call of strategy A. */
 object AdHttpModule : BaseHttpModule() {

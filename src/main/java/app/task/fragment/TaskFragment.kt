@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.BLookVideoModel
+import com.ys.hkdj.aext.net.model.BLookVideoModel
 
 class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 

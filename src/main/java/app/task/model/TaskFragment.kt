@@ -36,7 +36,7 @@ import com.common.lib.util.TimeUtils
 import base.util.ToastUtil
 import base.util.hide
 import base.util.show
-import unnamed.LookVideoModel
+import com.ys.hkdj.aext.net.model.LookVideoModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull

@@ -40,7 +40,7 @@ import com.kwad.sdk.api.tube.KSTubeParam
 import com.ys.hkdj.aext.R
 import kotlin.random.Random
 import tracelog.core.impl.LogPrinter
-import unnamed.LookVideoModel
+import com.ys.hkdj.aext.net.model.LookVideoModel
 
 class ShortDramaFragment : BaseFragment<ShortDramaBinding>() {
 

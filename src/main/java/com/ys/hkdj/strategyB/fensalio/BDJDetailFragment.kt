@@ -50,7 +50,7 @@ import app.main.viewmodel.model.EpisodeInfo
 import app.main.viewmodel.model.VideoPushInfo
 import app.common.widget.popup.DialogPopup
 import timber.log.Timber
-import unnamed.BLookVideoModel
+import com.ys.hkdj.aext.net.model.BLookVideoModel
 import java.util.ArrayList
 import kotlin.random.Random
 import app.data.local.AppLocalData

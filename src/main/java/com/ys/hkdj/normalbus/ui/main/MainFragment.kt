@@ -45,8 +45,8 @@ import com.common.lib.util.TimeUtils
 import base.util.ToastUtil
 import common.util.ViewUtils
 import logging.Logger
-import unnamed.BLookVideoModel
-import unnamed.LookVideoModel
+import com.ys.hkdj.aext.net.model.BLookVideoModel
+import com.ys.hkdj.aext.net.model.LookVideoModel
 import kotlin.random.Random
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope

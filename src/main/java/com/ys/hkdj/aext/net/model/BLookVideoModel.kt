@@ -1,7 +1,6 @@
-package unnamed
+package com.ys.hkdj.aext.net.model
 
 import com.android.base.bus.base.BaseVm
-import com.ys.hkdj.aext.net.model.BoxDetail
 import com.ys.hkdj.strategyB.model.MoneyDetail
 
 /**

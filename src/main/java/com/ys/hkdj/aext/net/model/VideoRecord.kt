@@ -1,4 +1,4 @@
-package unnamed
+package com.ys.hkdj.aext.net.model
 
 import com.android.base.bus.base.BaseVm
 

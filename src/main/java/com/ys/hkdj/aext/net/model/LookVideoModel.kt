@@ -1,7 +1,6 @@
-package unnamed
+package com.ys.hkdj.aext.net.model
 
 import com.android.base.bus.base.BaseVm
-import com.ys.hkdj.aext.net.model.BoxDetail
 
 /**
  * Answer of the strategy A rewarded-video report (ad/lookVideo). Exactly one of
