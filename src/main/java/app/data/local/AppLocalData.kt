@@ -46,7 +46,7 @@ object AppLocalData : BaseLocalData("BusLocalData") {
         firstPlayDetail = true
     }
 
-    // The home feeds' start popups (issue 7).
+    // The home feeds' start popups.
     private var startedIn: WeakReference<Activity>? = null
 
     /** Runs [next] once per start of [activity]: the newcomer red envelope is asked for then. */

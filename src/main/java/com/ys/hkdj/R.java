@@ -3367,12 +3367,12 @@ public static final class drawable {
   // withdraw
   public static final int gold_select = 0x7f071600;
   public static final int select = 0x7f071601;
+  // home
+  public static final int main_home2_selector = 0x7f071800;
   /**
    * The private constructor stops anyone from creating an instance. Callers only ever read the
    * static constants through the class name.
    */
-  // home
-  public static final int main_home2_selector = 0x7f071800;
   private drawable() {}
 }
 
@@ -3687,7 +3687,6 @@ public static final class id {
   public static final int service_icon = 0x7f08161e;
   public static final int back_icon = 0x7f08161f;
   public static final int withdraw_recycler = 0x7f081620;
-  // player: the graph's ids it navigates by, with issue 6's values (main has the same two lines: keep one)
   // home
   public static final int tabLayout = 0x7f081800;
   public static final int viewPager = 0x7f081801;
@@ -3716,7 +3715,7 @@ public static final class raw {
 }
 
 public static final class layout {
-  // The start pages (issue 6).
+  // The start pages: the launcher activity, the splash and the login page.
   public static final int activity_main = 0x7f0b1100;
   public static final int fragment_splash = 0x7f0b1101;
   public static final int fragment_login = 0x7f0b1102;
