@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.android.base.view.RadiusImageView;
+import com.ys.hkdj.R;
 import com.ys.hkdj.normalbus.weights.DefaultTextView;
 
 /**
@@ -47,7 +48,7 @@ public final class AvatarBinding implements ViewBinding {
 		boolean attachToParent) {
 		// Not attached by the inflater, so the layout root is returned. A non-null parent is
 		// required when attachToParent is true.
-		View root = inflater.inflate(2131427375, parent, false);
+		View root = inflater.inflate(R.layout.layout_avatar, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}
@@ -59,7 +60,7 @@ public final class AvatarBinding implements ViewBinding {
 		int id;
 		missingId:
 		{
-			id = 2131231378;
+			id = R.id.avatar;
 			// The layout must use RadiusImageView here, or this assignment throws
 			// ClassCastException.
 			RadiusImageView avatar = rootView.findViewById(id);
@@ -67,13 +68,13 @@ public final class AvatarBinding implements ViewBinding {
 				break missingId;
 			}
 
-			id = 2131233671;
+			id = R.id.date_text;
 			DefaultTextView text1 = rootView.findViewById(id);
 			if (text1 == null) {
 				break missingId;
 			}
 
-			id = 2131233675;
+			id = R.id.tip_text;
 			DefaultTextView text2 = rootView.findViewById(id);
 			if (text2 == null) {
 				break missingId;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.ys.hkdj.R;
 import com.ys.hkdj.normalbus.weights.DefaultTextView;
 
 /**
@@ -56,76 +57,76 @@ public final class CardBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported after the block.
     int id;
     missingId: {
-      id = 2131231000;
+      id = R.id.card_layout;
       // findViewById also matches rootView itself, so if the root carries this id, cardLayout and
       // rootView are the same view.
-      ConstraintLayout cardLayout = rootView.findViewById(2131231000);
+      ConstraintLayout cardLayout = rootView.findViewById(R.id.card_layout);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = 2131231357;
-      ImageView iconView = rootView.findViewById(2131231357);
+      id = R.id.icon_view_2;
+      ImageView iconView = rootView.findViewById(R.id.icon_view_2);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131231359;
-      ImageView coverImage = rootView.findViewById(2131231359);
+      id = R.id.cover_image;
+      ImageView coverImage = rootView.findViewById(R.id.cover_image);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = 2131231371;
-      ImageView labelImage = rootView.findViewById(2131231371);
+      id = R.id.label_image;
+      ImageView labelImage = rootView.findViewById(R.id.label_image);
       if (labelImage == null) {
         break missingId;
       }
 
-      id = 2131231427;
-      ImageView arrowImage = rootView.findViewById(2131231427);
+      id = R.id.arrow_image;
+      ImageView arrowImage = rootView.findViewById(R.id.arrow_image);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = 2131231429;
-      ImageView tagImage = rootView.findViewById(2131231429);
+      id = R.id.tag_image;
+      ImageView tagImage = rootView.findViewById(R.id.tag_image);
       if (tagImage == null) {
         break missingId;
       }
 
-      id = 2131232544;
-      LinearLayout contentLayout = rootView.findViewById(2131232544);
+      id = R.id.content_layout_3;
+      LinearLayout contentLayout = rootView.findViewById(R.id.content_layout_3);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131232866;
-      Space topSpace = rootView.findViewById(2131232866);
+      id = R.id.top_space;
+      Space topSpace = rootView.findViewById(R.id.top_space);
       if (topSpace == null) {
         break missingId;
       }
 
-      id = 2131232871;
-      Space middleSpace = rootView.findViewById(2131232871);
+      id = R.id.middle_space;
+      Space middleSpace = rootView.findViewById(R.id.middle_space);
       if (middleSpace == null) {
         break missingId;
       }
 
-      id = 2131232879;
-      Space bottomSpace = rootView.findViewById(2131232879);
+      id = R.id.bottom_space;
+      Space bottomSpace = rootView.findViewById(R.id.bottom_space);
       if (bottomSpace == null) {
         break missingId;
       }
 
-      id = 2131233665;
-      DefaultTextView nameText = rootView.findViewById(2131233665);
+      id = R.id.time_text;
+      DefaultTextView nameText = rootView.findViewById(R.id.time_text);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131233708;
-      DefaultTextView hintText = rootView.findViewById(2131233708);
+      id = R.id.hint_text;
+      DefaultTextView hintText = rootView.findViewById(R.id.hint_text);
       if (hintText == null) {
         break missingId;
       }

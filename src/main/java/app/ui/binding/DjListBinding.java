@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.android.base.view.RecyclerView;
+import com.ys.hkdj.R;
 import com.ys.hkdj.normalbus.weights.ActionBarView;
 import com.ys.hkdj.normalbus.weights.DefaultTextView;
 
@@ -60,7 +61,7 @@ public final class DjListBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated without attaching and added afterwards, so bind receives the inflated root rather
     // than the parent.
-    View root = inflater.inflate(2131427362, parent, false);
+    View root = inflater.inflate(R.layout.layout_dj_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +74,7 @@ public final class DjListBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = 2131230858;
+      id = R.id.action_bar;
       // Each cast must match the view class declared in the layout. A mismatch throws
       // ClassCastException instead of reaching the missing-view error.
       ActionBarView actionBar = (ActionBarView) rootView.findViewById(id);
@@ -81,49 +82,49 @@ public final class DjListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131230966;
+      id = R.id.content_layout;
       RelativeLayout contentLayout = (RelativeLayout) rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131231006;
+      id = R.id.empty_layout;
       ConstraintLayout emptyLayout = (ConstraintLayout) rootView.findViewById(id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = 2131231113;
+      id = R.id.empty_text1;
       DefaultTextView emptyText1 = (DefaultTextView) rootView.findViewById(id);
       if (emptyText1 == null) {
         break missingId;
       }
 
-      id = 2131231114;
+      id = R.id.empty_text2;
       DefaultTextView emptyText2 = (DefaultTextView) rootView.findViewById(id);
       if (emptyText2 == null) {
         break missingId;
       }
 
-      id = 2131231150;
+      id = R.id.count_text;
       TextView countText = (TextView) rootView.findViewById(id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131232672;
+      id = R.id.title_text_2;
       TextView titleText = (TextView) rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131232941;
+      id = R.id.list_2;
       RecyclerView list = (RecyclerView) rootView.findViewById(id);
       if (list == null) {
         break missingId;
       }
 
-      id = 2131232942;
+      id = R.id.swipe_layout;
       SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) rootView.findViewById(id);
       if (swipeLayout == null) {
         break missingId;

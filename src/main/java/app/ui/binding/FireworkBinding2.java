@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 
+import com.ys.hkdj.R;
 import com.ys.hkdj.aext.weights.FireworkShow;
 import com.ys.hkdj.normalbus.weights.DefaultTextView;
 
@@ -63,69 +64,69 @@ public final class FireworkBinding2 implements ViewBinding {
 		// reports only that one id, even if later ones are also missing.
 		missingId:
 		{
-			id = 2131231002;
+			id = R.id.content;
 			ConstraintLayout content = rootView.findViewById(id);
 			if (content == null) {
 				break missingId;
 			}
-			id = 2131231012;
+			id = R.id.image;
 			ImageView image = rootView.findViewById(id);
 			if (image == null) {
 				break missingId;
 			}
-			id = 2131231032;
+			id = R.id.panel;
 			ConstraintLayout panel = rootView.findViewById(id);
 			if (panel == null) {
 				break missingId;
 			}
-			id = 2131231170;
+			id = R.id.firework_show;
 			FireworkShow fireworkShow = rootView.findViewById(id);
 			if (fireworkShow == null) {
 				break missingId;
 			}
-			id = 2131232758;
+			id = R.id.container;
 			RelativeLayout container = rootView.findViewById(id);
 			if (container == null) {
 				break missingId;
 			}
-			id = 2131232869;
+			id = R.id.space1;
 			// This Space is the androidx.legacy type. A view of another class under this id throws
 			// ClassCastException at this assignment instead of the missing-view exception.
 			Space space1 = rootView.findViewById(id);
 			if (space1 == null) {
 				break missingId;
 			}
-			id = 2131232875;
+			id = R.id.space2;
 			Space space2 = rootView.findViewById(id);
 			if (space2 == null) {
 				break missingId;
 			}
-			id = 2131233568;
+			id = R.id.text1;
 			DefaultTextView text1 = rootView.findViewById(id);
 			if (text1 == null) {
 				break missingId;
 			}
-			id = 2131233627;
+			id = R.id.text_view;
 			DefaultTextView text2 = rootView.findViewById(id);
 			if (text2 == null) {
 				break missingId;
 			}
-			id = 2131233631;
+			id = R.id.text3;
 			DefaultTextView text3 = rootView.findViewById(id);
 			if (text3 == null) {
 				break missingId;
 			}
-			id = 2131233635;
+			id = R.id.duration_text;
 			DefaultTextView text4 = rootView.findViewById(id);
 			if (text4 == null) {
 				break missingId;
 			}
-			id = 2131233675;
+			id = R.id.tip_text;
 			DefaultTextView text5 = rootView.findViewById(id);
 			if (text5 == null) {
 				break missingId;
 			}
-			id = 2131233729;
+			id = R.id.tog_id_text;
 			DefaultTextView text6 = rootView.findViewById(id);
 			if (text6 == null) {
 				break missingId;

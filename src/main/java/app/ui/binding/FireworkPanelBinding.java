@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 
+import com.ys.hkdj.R;
 import com.ys.hkdj.aext.weights.FireworkShow;
 import com.ys.hkdj.normalbus.weights.DefaultTextView;
 
@@ -65,64 +66,64 @@ public final class FireworkPanelBinding implements ViewBinding {
 		// reports exactly the first view that was not found.
 		missingId:
 		{
-			id = 2131231002;
+			id = R.id.content;
 			ConstraintLayout content = rootView.findViewById(id);
 			if (content == null) {
 				break missingId;
 			}
-			id = 2131231012;
+			id = R.id.image;
 			ImageView image = rootView.findViewById(id);
 			if (image == null) {
 				break missingId;
 			}
-			id = 2131231032;
+			id = R.id.panel;
 			ConstraintLayout panel = rootView.findViewById(id);
 			if (panel == null) {
 				break missingId;
 			}
-			id = 2131231170;
+			id = R.id.firework_show;
 			// The view under this id must be a FireworkShow, or this assignment throws
 			// ClassCastException.
 			FireworkShow fireworkShow = rootView.findViewById(id);
 			if (fireworkShow == null) {
 				break missingId;
 			}
-			id = 2131232869;
+			id = R.id.space1;
 			Space space1 = rootView.findViewById(id);
 			if (space1 == null) {
 				break missingId;
 			}
-			id = 2131232875;
+			id = R.id.space2;
 			Space space2 = rootView.findViewById(id);
 			if (space2 == null) {
 				break missingId;
 			}
-			id = 2131233568;
+			id = R.id.text1;
 			DefaultTextView text1 = rootView.findViewById(id);
 			if (text1 == null) {
 				break missingId;
 			}
-			id = 2131233627;
+			id = R.id.text_view;
 			DefaultTextView text2 = rootView.findViewById(id);
 			if (text2 == null) {
 				break missingId;
 			}
-			id = 2131233631;
+			id = R.id.text3;
 			DefaultTextView text3 = rootView.findViewById(id);
 			if (text3 == null) {
 				break missingId;
 			}
-			id = 2131233675;
+			id = R.id.tip_text;
 			DefaultTextView text4 = rootView.findViewById(id);
 			if (text4 == null) {
 				break missingId;
 			}
-			id = 2131233729;
+			id = R.id.tog_id_text;
 			DefaultTextView text5 = rootView.findViewById(id);
 			if (text5 == null) {
 				break missingId;
 			}
-			id = 2131233740;
+			id = R.id.text6;
 			DefaultTextView text6 = rootView.findViewById(id);
 			if (text6 == null) {
 				break missingId;

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 
+import com.ys.hkdj.R;
 import com.ys.hkdj.aext.weights.FireworkShow;
 import com.ys.hkdj.normalbus.weights.DefaultTextView;
 
@@ -63,7 +64,7 @@ public final class FireworkShowBinding implements ViewBinding {
     // view.
     int id;
     missingId: {
-      id = 2131231002;
+      id = R.id.content;
       // A cast that does not match the layout's view class throws ClassCastException rather than
       // the missing-view error.
       ConstraintLayout collect = (ConstraintLayout) rootView.findViewById(id);
@@ -71,37 +72,37 @@ public final class FireworkShowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231012;
+      id = R.id.image;
       ImageView coverImage = (ImageView) rootView.findViewById(id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = 2131231032;
+      id = R.id.panel;
       ConstraintLayout idText = (ConstraintLayout) rootView.findViewById(id);
       if (idText == null) {
         break missingId;
       }
 
-      id = 2131231170;
+      id = R.id.firework_show;
       FireworkShow icon = (FireworkShow) rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131231427;
+      id = R.id.arrow_image;
       ImageView nameIcon = (ImageView) rootView.findViewById(id);
       if (nameIcon == null) {
         break missingId;
       }
 
-      id = 2131232758;
+      id = R.id.container;
       RelativeLayout overlay = (RelativeLayout) rootView.findViewById(id);
       if (overlay == null) {
         break missingId;
       }
 
-      id = 2131232869;
+      id = R.id.space1;
       // space10 and space11 are the androidx.legacy Space, while space12 is android.widget.Space.
       // Each cast must match the class declared in the layout.
       Space space10 = (Space) rootView.findViewById(id);
@@ -109,49 +110,49 @@ public final class FireworkShowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131232875;
+      id = R.id.space2;
       Space space11 = (Space) rootView.findViewById(id);
       if (space11 == null) {
         break missingId;
       }
 
-      id = 2131232879;
+      id = R.id.bottom_space;
       android.widget.Space space12 = (android.widget.Space) rootView.findViewById(id);
       if (space12 == null) {
         break missingId;
       }
 
-      id = 2131233568;
+      id = R.id.text1;
       DefaultTextView text4 = (DefaultTextView) rootView.findViewById(id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = 2131233627;
+      id = R.id.text_view;
       DefaultTextView nameText = (DefaultTextView) rootView.findViewById(id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131233631;
+      id = R.id.text3;
       DefaultTextView text6 = (DefaultTextView) rootView.findViewById(id);
       if (text6 == null) {
         break missingId;
       }
 
-      id = 2131233635;
+      id = R.id.duration_text;
       DefaultTextView durationText = (DefaultTextView) rootView.findViewById(id);
       if (durationText == null) {
         break missingId;
       }
 
-      id = 2131233675;
+      id = R.id.tip_text;
       DefaultTextView tipText = (DefaultTextView) rootView.findViewById(id);
       if (tipText == null) {
         break missingId;
       }
 
-      id = 2131233729;
+      id = R.id.tog_id_text;
       DefaultTextView togIdText = (DefaultTextView) rootView.findViewById(id);
       if (togIdText == null) {
         break missingId;

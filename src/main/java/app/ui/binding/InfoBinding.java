@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.ys.hkdj.R;
 import com.ys.hkdj.normalbus.weights.DefaultTextView;
 
 /**
@@ -66,7 +67,7 @@ public final class InfoBinding implements ViewBinding {
 		boolean attachToParent) {
 		// The view is inflated against parent but not attached by the inflater, so the layout root
 		// is returned. Attaching with a null parent is not allowed.
-		View root = inflater.inflate(2131427510, parent, false);
+		View root = inflater.inflate(R.layout.layout_info, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}
@@ -80,43 +81,43 @@ public final class InfoBinding implements ViewBinding {
 		// to null.
 		missingId:
 		{
-			id = 2131231424;
+			id = R.id.image_3;
 			ImageView image = rootView.findViewById(id);
 			if (image == null) {
 				break missingId;
 			}
 
-			id = 2131233676;
+			id = R.id.text1_3;
 			DefaultTextView text1 = rootView.findViewById(id);
 			if (text1 == null) {
 				break missingId;
 			}
 
-			id = 2131233690;
+			id = R.id.text2_2;
 			DefaultTextView text2 = rootView.findViewById(id);
 			if (text2 == null) {
 				break missingId;
 			}
 
-			id = 2131233710;
+			id = R.id.text3_2;
 			DefaultTextView text3 = rootView.findViewById(id);
 			if (text3 == null) {
 				break missingId;
 			}
 
-			id = 2131233716;
+			id = R.id.text4;
 			DefaultTextView text4 = rootView.findViewById(id);
 			if (text4 == null) {
 				break missingId;
 			}
 
-			id = 2131233728;
+			id = R.id.text5;
 			DefaultTextView text5 = rootView.findViewById(id);
 			if (text5 == null) {
 				break missingId;
 			}
 
-			id = 2131233820;
+			id = R.id.divider;
 			// Typed as plain View, so any view class under this id satisfies the lookup.
 			View divider = rootView.findViewById(id);
 			if (divider == null) {

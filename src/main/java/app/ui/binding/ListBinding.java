@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.android.base.view.RecyclerView;
+import com.ys.hkdj.R;
 
 public final class ListBinding implements ViewBinding {
 	@NonNull
@@ -34,7 +35,7 @@ public final class ListBinding implements ViewBinding {
 		boolean attachToParent) {
 		// The inflater gets the parent for layout params but does not attach the view, so the
 		// layout root is returned. When attachToParent is true, parent must be non-null.
-		View root = inflater.inflate(2131427374, parent, false);
+		View root = inflater.inflate(R.layout.layout_list, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}
@@ -46,7 +47,7 @@ public final class ListBinding implements ViewBinding {
 		int id;
 		missingId:
 		{
-			id = 2131232729;
+			id = R.id.list;
 			// The layout must use the com.android.base.view RecyclerView here, or this assignment
 			// throws ClassCastException.
 			RecyclerView list = rootView.findViewById(id);

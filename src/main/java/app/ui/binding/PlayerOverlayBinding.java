@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
+import com.ys.hkdj.R;
 import com.ys.hkdj.normalbus.weights.DefaultTextView;
 
 /**
@@ -71,7 +72,7 @@ public final class PlayerOverlayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching and added afterwards, so bind receives the inflated root rather
     // than the parent.
-    View root = inflater.inflate(2131427456, parent, false);
+    View root = inflater.inflate(R.layout.layout_player_overlay, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,49 +84,49 @@ public final class PlayerOverlayBinding implements ViewBinding {
     // This holds the id of the lookup in progress, so the exception names the missing view.
     int id;
     missingId: {
-      id = 2131231199;
+      id = R.id.content_group;
       Group contentGroup = (Group) rootView.findViewById(id);
       if (contentGroup == null) {
         break missingId;
       }
 
-      id = 2131231371;
+      id = R.id.label_image;
       ImageView coverImage = (ImageView) rootView.findViewById(id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = 2131231403;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = (ImageView) rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = 2131231422;
+      id = R.id.play_icon;
       ImageView playIcon = (ImageView) rootView.findViewById(id);
       if (playIcon == null) {
         break missingId;
       }
 
-      id = 2131231448;
+      id = R.id.frame_2;
       FrameLayout frame = (FrameLayout) rootView.findViewById(id);
       if (frame == null) {
         break missingId;
       }
 
-      id = 2131232878;
+      id = R.id.space;
       Space space = (Space) rootView.findViewById(id);
       if (space == null) {
         break missingId;
       }
 
-      id = 2131233665;
+      id = R.id.time_text;
       DefaultTextView timeText = (DefaultTextView) rootView.findViewById(id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131233831;
+      id = R.id.divider3;
       // Looked up as a plain View, so any view class carrying this id satisfies the check.
       View v = rootView.findViewById(id);
       if (v == null) {

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.android.base.view.RadiusImageView;
+import com.ys.hkdj.R;
 import com.ys.hkdj.normalbus.weights.DefaultTextView;
 
 /**
@@ -55,7 +56,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the returned view the header root that bind expects. A
     // true attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131427818, parent, false);
+    View root = inflater.inflate(R.layout.layout_profile_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,44 +71,44 @@ public final class ProfileHeaderBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported after the block.
     int id;
     missingId: {
-      id = 2131231303;
-      RadiusImageView avatarImage = rootView.findViewById(2131231303);
+      id = R.id.avatar_image;
+      RadiusImageView avatarImage = rootView.findViewById(R.id.avatar_image);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131231317;
-      ImageView diamondIcon = rootView.findViewById(2131231317);
+      id = R.id.diamond_icon;
+      ImageView diamondIcon = rootView.findViewById(R.id.diamond_icon);
       if (diamondIcon == null) {
         break missingId;
       }
 
-      id = 2131231387;
-      ImageView crownIcon = rootView.findViewById(2131231387);
+      id = R.id.crown_icon;
+      ImageView crownIcon = rootView.findViewById(R.id.crown_icon);
       if (crownIcon == null) {
         break missingId;
       }
 
-      id = 2131231435;
-      ImageView badgeIcon = rootView.findViewById(2131231435);
+      id = R.id.badge_icon;
+      ImageView badgeIcon = rootView.findViewById(R.id.badge_icon);
       if (badgeIcon == null) {
         break missingId;
       }
 
-      id = 2131233574;
-      DefaultTextView nameText = rootView.findViewById(2131233574);
+      id = R.id.name_text;
+      DefaultTextView nameText = rootView.findViewById(R.id.name_text);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131233638;
-      DefaultTextView levelText = rootView.findViewById(2131233638);
+      id = R.id.level_text;
+      DefaultTextView levelText = rootView.findViewById(R.id.level_text);
       if (levelText == null) {
         break missingId;
       }
 
-      id = 2131233776;
-      DefaultTextView idText = rootView.findViewById(2131233776);
+      id = R.id.id_text;
+      DefaultTextView idText = rootView.findViewById(R.id.id_text);
       if (idText == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ys.hkdj.R;
 import com.ys.hkdj.normalbus.weights.DefaultTextView;
 
 /**
@@ -54,7 +55,7 @@ public final class RefreshListBinding implements ViewBinding {
 		@Nullable ViewGroup parent, boolean attachToParent) {
 		// The view is inflated with parent for its layout params but left unattached, so the root
 		// is returned. addView requires a non-null parent.
-		View root = inflater.inflate(2131427435, parent, false);
+		View root = inflater.inflate(R.layout.layout_refresh_list, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}
@@ -66,32 +67,32 @@ public final class RefreshListBinding implements ViewBinding {
 		int id;
 		missingId:
 		{
-			id = 2131232729;
+			id = R.id.list;
 			RecyclerView list = rootView.findViewById(id);
 			if (list == null) {
 				break missingId;
 			}
 
-			id = 2131232859;
+			id = R.id.refresh_layout;
 			SmartRefreshLayout refreshLayout = rootView.findViewById(id);
 			if (refreshLayout == null) {
 				break missingId;
 			}
 
-			id = 2131233627;
+			id = R.id.text_view;
 			// Accepts any TextView, while textView2 below must be a DefaultTextView.
 			TextView textView = rootView.findViewById(id);
 			if (textView == null) {
 				break missingId;
 			}
 
-			id = 2131233729;
+			id = R.id.tog_id_text;
 			DefaultTextView textView2 = rootView.findViewById(id);
 			if (textView2 == null) {
 				break missingId;
 			}
 
-			id = 2131233820;
+			id = R.id.divider;
 			// Typed as plain View, so any view class satisfies this id.
 			View view = rootView.findViewById(id);
 			if (view == null) {

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.android.base.view.RadiusImageView;
 import com.android.base.view.radius.RadiusRelativeLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ys.hkdj.R;
 import com.ys.hkdj.normalbus.weights.DefaultTextView;
 
 /**
@@ -158,7 +159,7 @@ public final class RefreshPageBinding implements ViewBinding {
     // Inflating with the parent but without attaching lets the parent supply layout params for the
     // root. Inflate then still returns the inflated root rather than the parent, which is the view
     // bind expects.
-    View root = inflater.inflate(2131427392, parent, false);
+    View root = inflater.inflate(R.layout.layout_refresh_page, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -173,44 +174,44 @@ public final class RefreshPageBinding implements ViewBinding {
     // A break from this labelled block skips the return and falls through to the throw below, with
     // id still holding the lookup that failed.
     missingId: {
-      id = 2131230990;
-      LinearLayout actionLayout = rootView.findViewById(2131230990);
+      id = R.id.action_layout;
+      LinearLayout actionLayout = rootView.findViewById(R.id.action_layout);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = 2131230995;
-      ConstraintLayout contentLayout = rootView.findViewById(2131230995);
+      id = R.id.content_layout_2;
+      ConstraintLayout contentLayout = rootView.findViewById(R.id.content_layout_2);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131230999;
-      ConstraintLayout headerLayout = rootView.findViewById(2131230999);
+      id = R.id.header_layout;
+      ConstraintLayout headerLayout = rootView.findViewById(R.id.header_layout);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131231003;
-      ConstraintLayout footerLayout = rootView.findViewById(2131231003);
+      id = R.id.footer_layout;
+      ConstraintLayout footerLayout = rootView.findViewById(R.id.footer_layout);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131231134;
-      View dividerTop = rootView.findViewById(2131231134);
+      id = R.id.divider_top;
+      View dividerTop = rootView.findViewById(R.id.divider_top);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = 2131231135;
-      View dividerBottom = rootView.findViewById(2131231135);
+      id = R.id.divider_bottom;
+      View dividerBottom = rootView.findViewById(R.id.divider_bottom);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = 2131231325;
-      View includedBar = rootView.findViewById(2131231325);
+      id = R.id.included_bar;
+      View includedBar = rootView.findViewById(R.id.included_bar);
       if (includedBar == null) {
         break missingId;
       }
@@ -218,182 +219,182 @@ public final class RefreshPageBinding implements ViewBinding {
       // under its own id here.
       IncludedBarBinding binding_includedBar = IncludedBarBinding.bind(includedBar);
 
-      id = 2131231356;
-      ImageView iconView = rootView.findViewById(2131231356);
+      id = R.id.icon_view;
+      ImageView iconView = rootView.findViewById(R.id.icon_view);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131231388;
-      DefaultTextView titleText = rootView.findViewById(2131231388);
+      id = R.id.title_text;
+      DefaultTextView titleText = rootView.findViewById(R.id.title_text);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131231428;
-      ImageView chevronView = rootView.findViewById(2131231428);
+      id = R.id.chevron_view;
+      ImageView chevronView = rootView.findViewById(R.id.chevron_view);
       if (chevronView == null) {
         break missingId;
       }
 
-      id = 2131232548;
-      LinearLayout spaceLayout = rootView.findViewById(2131232548);
+      id = R.id.space_layout;
+      LinearLayout spaceLayout = rootView.findViewById(R.id.space_layout);
       if (spaceLayout == null) {
         break missingId;
       }
 
-      id = 2131232553;
-      LinearLayout buttonLayout = rootView.findViewById(2131232553);
+      id = R.id.button_layout;
+      LinearLayout buttonLayout = rootView.findViewById(R.id.button_layout);
       if (buttonLayout == null) {
         break missingId;
       }
 
-      id = 2131232554;
-      LinearLayout toolbarLayout = rootView.findViewById(2131232554);
+      id = R.id.toolbar_layout;
+      LinearLayout toolbarLayout = rootView.findViewById(R.id.toolbar_layout);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = 2131232558;
-      LinearLayout emptyLayout = rootView.findViewById(2131232558);
+      id = R.id.empty_layout_2;
+      LinearLayout emptyLayout = rootView.findViewById(R.id.empty_layout_2);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = 2131232610;
-      RadiusRelativeLayout cardLayout = rootView.findViewById(2131232610);
+      id = R.id.card_layout_2;
+      RadiusRelativeLayout cardLayout = rootView.findViewById(R.id.card_layout_2);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = 2131232722;
-      DefaultTextView subtitleText = rootView.findViewById(2131232722);
+      id = R.id.subtitle_text;
+      DefaultTextView subtitleText = rootView.findViewById(R.id.subtitle_text);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131232748;
-      RadiusImageView avatarImage = rootView.findViewById(2131232748);
+      id = R.id.avatar_image_2;
+      RadiusImageView avatarImage = rootView.findViewById(R.id.avatar_image_2);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131232761;
-      RelativeLayout leftLayout = rootView.findViewById(2131232761);
+      id = R.id.left_layout;
+      RelativeLayout leftLayout = rootView.findViewById(R.id.left_layout);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = 2131232767;
-      RelativeLayout centerLayout = rootView.findViewById(2131232767);
+      id = R.id.center_layout;
+      RelativeLayout centerLayout = rootView.findViewById(R.id.center_layout);
       if (centerLayout == null) {
         break missingId;
       }
 
-      id = 2131232783;
-      RelativeLayout rightLayout = rootView.findViewById(2131232783);
+      id = R.id.right_layout;
+      RelativeLayout rightLayout = rootView.findViewById(R.id.right_layout);
       if (rightLayout == null) {
         break missingId;
       }
 
-      id = 2131232784;
-      LinearLayout menuLayout = rootView.findViewById(2131232784);
+      id = R.id.menu_layout;
+      LinearLayout menuLayout = rootView.findViewById(R.id.menu_layout);
       if (menuLayout == null) {
         break missingId;
       }
 
-      id = 2131232785;
-      RelativeLayout bottomNavLayout = rootView.findViewById(2131232785);
+      id = R.id.bottom_nav_layout;
+      RelativeLayout bottomNavLayout = rootView.findViewById(R.id.bottom_nav_layout);
       if (bottomNavLayout == null) {
         break missingId;
       }
 
-      id = 2131232786;
-      LinearLayout searchLayout = rootView.findViewById(2131232786);
+      id = R.id.search_layout;
+      LinearLayout searchLayout = rootView.findViewById(R.id.search_layout);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = 2131232787;
-      LinearLayout sortLayout = rootView.findViewById(2131232787);
+      id = R.id.sort_layout;
+      LinearLayout sortLayout = rootView.findViewById(R.id.sort_layout);
       if (sortLayout == null) {
         break missingId;
       }
 
-      id = 2131232788;
-      LinearLayout priceLayout = rootView.findViewById(2131232788);
+      id = R.id.price_layout;
+      LinearLayout priceLayout = rootView.findViewById(R.id.price_layout);
       if (priceLayout == null) {
         break missingId;
       }
 
-      id = 2131232859;
-      SmartRefreshLayout refreshLayout = rootView.findViewById(2131232859);
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = rootView.findViewById(R.id.refresh_layout);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131232922;
-      Switch toggleSwitch = rootView.findViewById(2131232922);
+      id = R.id.toggle_switch;
+      Switch toggleSwitch = rootView.findViewById(R.id.toggle_switch);
       if (toggleSwitch == null) {
         break missingId;
       }
 
-      id = 2131233579;
-      DefaultTextView nameText = rootView.findViewById(2131233579);
+      id = R.id.name_text_2;
+      DefaultTextView nameText = rootView.findViewById(R.id.name_text_2);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131233582;
-      DefaultTextView statusText = rootView.findViewById(2131233582);
+      id = R.id.status_text;
+      DefaultTextView statusText = rootView.findViewById(R.id.status_text);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131233584;
-      DefaultTextView valueText = rootView.findViewById(2131233584);
+      id = R.id.value_text;
+      DefaultTextView valueText = rootView.findViewById(R.id.value_text);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131233637;
-      DefaultTextView labelText = rootView.findViewById(2131233637);
+      id = R.id.label_text;
+      DefaultTextView labelText = rootView.findViewById(R.id.label_text);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131233638;
-      DefaultTextView descriptionText = rootView.findViewById(2131233638);
+      id = R.id.level_text;
+      DefaultTextView descriptionText = rootView.findViewById(R.id.level_text);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = 2131233639;
-      DefaultTextView actionText = rootView.findViewById(2131233639);
+      id = R.id.action_text;
+      DefaultTextView actionText = rootView.findViewById(R.id.action_text);
       if (actionText == null) {
         break missingId;
       }
 
-      id = 2131233662;
-      DefaultTextView metricText = rootView.findViewById(2131233662);
+      id = R.id.metric_text;
+      DefaultTextView metricText = rootView.findViewById(R.id.metric_text);
       if (metricText == null) {
         break missingId;
       }
 
-      id = 2131233671;
-      DefaultTextView dateText = rootView.findViewById(2131233671);
+      id = R.id.date_text;
+      DefaultTextView dateText = rootView.findViewById(R.id.date_text);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131233695;
-      DefaultTextView infoText = rootView.findViewById(2131233695);
+      id = R.id.info_text;
+      DefaultTextView infoText = rootView.findViewById(R.id.info_text);
       if (infoText == null) {
         break missingId;
       }
 
-      id = 2131233750;
-      DefaultTextView statText = rootView.findViewById(2131233750);
+      id = R.id.stat_text;
+      DefaultTextView statText = rootView.findViewById(R.id.stat_text);
       if (statText == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
+import com.ys.hkdj.R;
 import com.ys.hkdj.aext.weights.DjSelectView;
 import com.ys.hkdj.normalbus.weights.DefaultTextView;
 
@@ -98,7 +99,7 @@ public final class SelectPanelBinding implements ViewBinding {
 		// Passing false keeps the inflater from attaching, so the view returned is the layout root
 		// rather than the parent. addView then requires a non-null parent whenever attachToParent
 		// is true.
-		View root = inflater.inflate(2131427434, parent, false);
+		View root = inflater.inflate(R.layout.layout_select_panel, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}
@@ -112,25 +113,25 @@ public final class SelectPanelBinding implements ViewBinding {
 		// exception names only that view, even if later ones are also missing.
 		missingId:
 		{
-			id = 2131230997;
+			id = R.id.content_2;
 			ConstraintLayout content = rootView.findViewById(id);
 			if (content == null) {
 				break missingId;
 			}
 
-			id = 2131231080;
+			id = R.id.select_view;
 			DjSelectView selectView = rootView.findViewById(id);
 			if (selectView == null) {
 				break missingId;
 			}
 
-			id = 2131231174;
+			id = R.id.frame;
 			FrameLayout frame = rootView.findViewById(id);
 			if (frame == null) {
 				break missingId;
 			}
 
-			id = 2131231199;
+			id = R.id.content_group;
 			// Setting this Group's visibility also applies to every view it references, so those
 			// views show and hide together.
 			Group group = rootView.findViewById(id);
@@ -138,31 +139,31 @@ public final class SelectPanelBinding implements ViewBinding {
 				break missingId;
 			}
 
-			id = 2131231348;
+			id = R.id.image1;
 			ImageView image1 = rootView.findViewById(id);
 			if (image1 == null) {
 				break missingId;
 			}
 
-			id = 2131231371;
+			id = R.id.label_image;
 			ImageView image2 = rootView.findViewById(id);
 			if (image2 == null) {
 				break missingId;
 			}
 
-			id = 2131231403;
+			id = R.id.iv_avatar;
 			ImageView image3 = rootView.findViewById(id);
 			if (image3 == null) {
 				break missingId;
 			}
 
-			id = 2131231422;
+			id = R.id.play_icon;
 			ImageView image4 = rootView.findViewById(id);
 			if (image4 == null) {
 				break missingId;
 			}
 
-			id = 2131232878;
+			id = R.id.space;
 			// This is android.widget.Space, not the androidx.legacy Space that the firework
 			// bindings expect. The layout must declare the matching class.
 			Space space = rootView.findViewById(id);
@@ -170,49 +171,49 @@ public final class SelectPanelBinding implements ViewBinding {
 				break missingId;
 			}
 
-			id = 2131233605;
+			id = R.id.text1_2;
 			DefaultTextView text1 = rootView.findViewById(id);
 			if (text1 == null) {
 				break missingId;
 			}
 
-			id = 2131233636;
+			id = R.id.text2;
 			DefaultTextView text2 = rootView.findViewById(id);
 			if (text2 == null) {
 				break missingId;
 			}
 
-			id = 2131233665;
+			id = R.id.time_text;
 			DefaultTextView text3 = rootView.findViewById(id);
 			if (text3 == null) {
 				break missingId;
 			}
 
-			id = 2131233729;
+			id = R.id.tog_id_text;
 			DefaultTextView text4 = rootView.findViewById(id);
 			if (text4 == null) {
 				break missingId;
 			}
 
-			id = 2131233747;
+			id = R.id.text5_2;
 			DefaultTextView text5 = rootView.findViewById(id);
 			if (text5 == null) {
 				break missingId;
 			}
 
-			id = 2131233811;
+			id = R.id.divider1;
 			View divider1 = rootView.findViewById(id);
 			if (divider1 == null) {
 				break missingId;
 			}
 
-			id = 2131233813;
+			id = R.id.divider2;
 			View divider2 = rootView.findViewById(id);
 			if (divider2 == null) {
 				break missingId;
 			}
 
-			id = 2131233831;
+			id = R.id.divider3;
 			View divider3 = rootView.findViewById(id);
 			if (divider3 == null) {
 				break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.ys.hkdj.R;
 
 /**
  * Typed handles to the settings layout. An instance exists only when every lookup in bind
@@ -102,7 +103,7 @@ public final class SettingsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent gives the root its layout params, and attaching separately keeps
     // the returned view the inflated root that bind expects.
-    View root = inflater.inflate(2131427449, parent, false);
+    View root = inflater.inflate(R.layout.layout_settings, parent, false);
     // A true attachToParent needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -115,14 +116,14 @@ public final class SettingsBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported after the block.
     int id;
     missingId: {
-      id = 2131230890;
-      Switch autoplaySwitch = rootView.findViewById(2131230890);
+      id = R.id.autoplay_switch;
+      Switch autoplaySwitch = rootView.findViewById(R.id.autoplay_switch);
       if (autoplaySwitch == null) {
         break missingId;
       }
 
-      id = 2131230952;
-      Button clearButton = rootView.findViewById(2131230952);
+      id = R.id.clear_button;
+      Button clearButton = rootView.findViewById(R.id.clear_button);
       if (clearButton == null) {
         break missingId;
       }
@@ -132,74 +133,74 @@ public final class SettingsBinding implements ViewBinding {
       // ClassCastException only once both were found, and before any label is checked.
       ConstraintLayout settingsContent = (ConstraintLayout) rootView;
 
-      id = 2131231124;
-      TextView autoplayLabel = rootView.findViewById(2131231124);
+      id = R.id.autoplay_label;
+      TextView autoplayLabel = rootView.findViewById(R.id.autoplay_label);
       if (autoplayLabel == null) {
         break missingId;
       }
 
-      id = 2131231125;
-      TextView dataSaverLabel = rootView.findViewById(2131231125);
+      id = R.id.data_saver_label;
+      TextView dataSaverLabel = rootView.findViewById(R.id.data_saver_label);
       if (dataSaverLabel == null) {
         break missingId;
       }
 
-      id = 2131231126;
-      TextView downloadOverCellLabel = rootView.findViewById(2131231126);
+      id = R.id.download_over_cell_label;
+      TextView downloadOverCellLabel = rootView.findViewById(R.id.download_over_cell_label);
       if (downloadOverCellLabel == null) {
         break missingId;
       }
 
-      id = 2131231127;
-      TextView captionsLabel = rootView.findViewById(2131231127);
+      id = R.id.captions_label;
+      TextView captionsLabel = rootView.findViewById(R.id.captions_label);
       if (captionsLabel == null) {
         break missingId;
       }
 
-      id = 2131231128;
-      TextView subtitleLabel = rootView.findViewById(2131231128);
+      id = R.id.subtitle_label;
+      TextView subtitleLabel = rootView.findViewById(R.id.subtitle_label);
       if (subtitleLabel == null) {
         break missingId;
       }
 
-      id = 2131231129;
-      TextView lowDataModeLabel = rootView.findViewById(2131231129);
+      id = R.id.low_data_mode_label;
+      TextView lowDataModeLabel = rootView.findViewById(R.id.low_data_mode_label);
       if (lowDataModeLabel == null) {
         break missingId;
       }
 
-      id = 2131231130;
-      TextView videoQualityLabel = rootView.findViewById(2131231130);
+      id = R.id.video_quality_label;
+      TextView videoQualityLabel = rootView.findViewById(R.id.video_quality_label);
       if (videoQualityLabel == null) {
         break missingId;
       }
 
-      id = 2131231131;
-      TextView playbackSpeedLabel = rootView.findViewById(2131231131);
+      id = R.id.playback_speed_label;
+      TextView playbackSpeedLabel = rootView.findViewById(R.id.playback_speed_label);
       if (playbackSpeedLabel == null) {
         break missingId;
       }
 
-      id = 2131231132;
-      TextView backOfficeLabel = rootView.findViewById(2131231132);
+      id = R.id.back_office_label;
+      TextView backOfficeLabel = rootView.findViewById(R.id.back_office_label);
       if (backOfficeLabel == null) {
         break missingId;
       }
 
-      id = 2131232569;
-      Switch downloadOverWifiSwitch = rootView.findViewById(2131232569);
+      id = R.id.download_over_wifi_switch;
+      Switch downloadOverWifiSwitch = rootView.findViewById(R.id.download_over_wifi_switch);
       if (downloadOverWifiSwitch == null) {
         break missingId;
       }
 
-      id = 2131233573;
-      TextView descriptionText = rootView.findViewById(2131233573);
+      id = R.id.description_text;
+      TextView descriptionText = rootView.findViewById(R.id.description_text);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = 2131233714;
-      TextView sectionTitle = rootView.findViewById(2131233714);
+      id = R.id.section_title;
+      TextView sectionTitle = rootView.findViewById(R.id.section_title);
       if (sectionTitle == null) {
         break missingId;
       }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.ys.hkdj.R;
 import com.ys.hkdj.normalbus.weights.DefaultTextView;
 
 /**
@@ -42,26 +43,26 @@ public final class StatsBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported after the block.
     int id;
     missingId: {
-      id = 2131230954;
-      DefaultTextView storageChip = rootView.findViewById(2131230954);
+      id = R.id.storage_chip;
+      DefaultTextView storageChip = rootView.findViewById(R.id.storage_chip);
       if (storageChip == null) {
         break missingId;
       }
 
-      id = 2131231117;
-      DefaultTextView orderValueText = rootView.findViewById(2131231117);
+      id = R.id.order_value_text;
+      DefaultTextView orderValueText = rootView.findViewById(R.id.order_value_text);
       if (orderValueText == null) {
         break missingId;
       }
 
-      id = 2131231146;
-      DefaultTextView productsValueText = rootView.findViewById(2131231146);
+      id = R.id.products_value_text;
+      DefaultTextView productsValueText = rootView.findViewById(R.id.products_value_text);
       if (productsValueText == null) {
         break missingId;
       }
 
-      id = 2131233789;
-      DefaultTextView backendValueText = rootView.findViewById(2131233789);
+      id = R.id.backend_value_text;
+      DefaultTextView backendValueText = rootView.findViewById(R.id.backend_value_text);
       if (backendValueText == null) {
         break missingId;
       }

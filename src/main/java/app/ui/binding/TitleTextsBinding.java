@@ -42,19 +42,19 @@ public final class TitleTextsBinding implements ViewBinding {
   public static TitleTextsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131230954;
+      id = com.ys.hkdj.R.id.storage_chip;
       DefaultTextView collectText = (DefaultTextView) rootView.findViewById(id);
       if (collectText == null) {
         break missingId;
       }
 
-      id = 2131230962;
+      id = com.ys.hkdj.R.id.no_start_text;
       DefaultTextView noStartText = (DefaultTextView) rootView.findViewById(id);
       if (noStartText == null) {
         break missingId;
       }
 
-      id = 2131231063;
+      id = com.ys.hkdj.R.id.rank_text;
       DefaultTextView rankText = (DefaultTextView) rootView.findViewById(id);
       if (rankText == null) {
         break missingId;

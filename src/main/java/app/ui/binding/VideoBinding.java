@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.ys.hkdj.R;
 
 /**
  * Holds the views of one layout. Each field is set once from bind and is final, so a binding never
@@ -43,7 +44,7 @@ public final class VideoBinding implements ViewBinding {
 		boolean attachToParent) {
 		// Inflating with the parent but false gives the root its layout params without attaching
 		// it. Attachment happens below only on request, and then parent must be non-null.
-		View root = inflater.inflate(2131427509, parent, false);
+		View root = inflater.inflate(R.layout.layout_video, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}
@@ -57,13 +58,13 @@ public final class VideoBinding implements ViewBinding {
 		// found.
 		missingId:
 		{
-			id = 2131231394;
+			id = R.id.image_2;
 			ImageView image = rootView.findViewById(id);
 			if (image == null) {
 				break missingId;
 			}
 
-			id = 2131232918;
+			id = R.id.surface;
 			SurfaceView surface = rootView.findViewById(id);
 			if (surface == null) {
 				break missingId;

@@ -25,6 +25,7 @@ import android.view.animation.DecelerateInterpolator;
 import androidx.annotation.NonNull;
 
 import java.lang.ref.WeakReference;
+import com.ys.hkdj.R;
 
 /**
  * Transparent overlay that draws two sprites as they grow and fade. A background thread redraws it
@@ -136,7 +137,7 @@ public class FireworkShow extends SurfaceView implements SurfaceHolder.Callback 
 
     public final void initAnimators() {
         leftSprite = new Sprite();
-        leftSprite.bitmap = BitmapFactory.decodeResource(getResources(), 2131493089);
+        leftSprite.bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.firework_left);
         leftScaleAnimator = ValueAnimator.ofFloat(0, 1.0f);
         leftScaleAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         leftScaleAnimator.setDuration(2000);
@@ -192,7 +193,7 @@ public class FireworkShow extends SurfaceView implements SurfaceHolder.Callback 
 
 
         rightSprite = new Sprite();
-        rightSprite.bitmap = BitmapFactory.decodeResource(getResources(), 2131493088);
+        rightSprite.bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.firework_right);
         rightScaleAnimator = ValueAnimator.ofFloat(0, 1.0f);
         rightScaleAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         rightScaleAnimator.setDuration(2000);
