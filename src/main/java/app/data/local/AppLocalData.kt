@@ -20,12 +20,7 @@ object AppLocalData : BaseLocalData("BusLocalData") {
     var huadongNum by intPref("huadongNum", 0)
     var withdrawCache by stringPref("withdrawCache") // a cached TypeCashOrder as JSON
 
-    // The forms the callers use: getX2()/setX() functions and a videoNameMax2 property.
-    val videoNameMax2: Int get() = videoNameMax
-    fun getHuadongNum2() = huadongNum
-    fun setHuadongNum2(value: Int) { huadongNum = value }
-    fun getDjhistoryList2() = djhistoryList
-    fun getVideoDurationList2() = videoDurationList
+    // The setX() functions the callers use.
     @JvmName("putHuadongNum") fun setHuadongNum(value: Int) { huadongNum = value }
     @JvmName("putVideoNameMax") fun setVideoNameMax(value: Int) { videoNameMax = value }
     @JvmName("putDjhistoryList") fun setDjhistoryList(value: String) { djhistoryList = value }

@@ -375,11 +375,11 @@ class MainViewModel : BaseViewModel() {
     fun checkSelectCash() {
         val targetList = getGameMessageLive().value?.autoSets ?: emptyList()
         val targetFirst = targetList.firstOrNull()
-        Timber.d("选集===$targetFirst==${AppLocalData.getHuadongNum2()}")
+        Timber.d("选集===$targetFirst==${AppLocalData.huadongNum}")
         if (targetFirst != null) {
             // Only the first configured step is checked, and the count must be strictly greater.
             // No steps means no trigger.
-            if (AppLocalData.getHuadongNum2() > targetFirst) {
+            if (AppLocalData.huadongNum > targetFirst) {
                 bigRedbagCheckLive.value = true
             }
         }
@@ -411,7 +411,7 @@ class MainViewModel : BaseViewModel() {
      * 加载历史记录列表
      */
     fun loadDjHistory(): List<DramaItem> {
-        val json = AppLocalData.getDjhistoryList2()
+        val json = AppLocalData.djhistoryList
         Timber.d("历史记录===${json}")
         return if (json.isEmpty()) {
             emptyList()
@@ -429,7 +429,7 @@ class MainViewModel : BaseViewModel() {
      * 加载视频列表
      */
     fun loadVideoList(): List<EpisodeInfo> {
-        val json = AppLocalData.getVideoDurationList2()
+        val json = AppLocalData.videoDurationList
         return if (json.isEmpty()) {
             emptyList()
         } else {
@@ -604,7 +604,7 @@ class MainViewModel : BaseViewModel() {
                     success()
                     // The counter is cleared only when the submit returns error 0, and only after
                     // the callback runs.
-                    AppLocalData.setHuadongNum2(0)
+                    AppLocalData.setHuadongNum(0)
                 }
             }
         }

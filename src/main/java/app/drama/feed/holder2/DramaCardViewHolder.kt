@@ -17,7 +17,7 @@ class DramaCardViewHolder(private val bind: AvatarBinding) : RecyclerView.ViewHo
     /**
      * Read once per holder, so a later change only affects holders created after it.
      */
-    private val titleMaxLength: Int = AppLocalData.videoNameMax2
+    private val titleMaxLength: Int = AppLocalData.videoNameMax
 
     fun bind(item: HomeRow?) {
         if (item?.drama == null) return

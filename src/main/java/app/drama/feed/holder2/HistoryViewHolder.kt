@@ -23,7 +23,7 @@ class HistoryViewHolder(private val bind: ListBinding) : RecyclerView.ViewHolder
 
     init {
         // read on creation; the value is not used here
-        AppLocalData.videoNameMax2
+        AppLocalData.videoNameMax
     }
 
     /**
