@@ -60,7 +60,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
     private val mineViewModel by activityViewModels<MainViewModel>()
 
     private val btnClear: View get() = binding.menuLayout
-    private val btnFeedback: View get() = binding.footerLayout
+    private val bWithdrawRow: View get() = binding.footerLayout
     private val adContainer: ViewGroup get() = binding.includedBar.adContainer
     private val showAdDialog = AppSwitches.isAdDialogOn()
 
@@ -75,7 +75,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
     }
 
     private fun hideAdContainer() {
-        DensityUtils.hide(binding.panelLayout)
+        DensityUtils.hide(binding.adPanel)
     }
 
     private class ClearCacheTask : BaseTask() {
@@ -139,7 +139,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
                 mineViewModel.coinsLive.collect { value ->
                     val formatted =
                         TextUtil.buildHighlightedText(with(TextUtil) { value.formatAmount(hasDanWei = false) }, 19)
-                    binding.timeText.text = formatted
+                    binding.coinsText.text = formatted
                 }
             }
             launch {
@@ -158,7 +158,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
                     ?.navigate(DramaDirections.actionMainFragmentToLansaRenFragment())
                 EventTracker.track("", "")
             }
-            btnFeedback.click(needLogin = false) {
+            bWithdrawRow.click(needLogin = false) {
                 NavigationHelper.findController(this@MinePageFragment, getNavHostId())
                     ?.navigate(DramaDirections.actionMainFragmentToBWithdrawFragment())
                 EventTracker.track("", "")
@@ -166,25 +166,25 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
             binding.contentLayout.click(needLogin = false) {
                 InviteActivity.start(getHostActivity())
             }
-            binding.toggleSwitch.click {
+            binding.inviteCodeText.click {
                 ClipboardUtil.copy(UserInfo.inviteCode())
                 ToastUtil.show("已复制邀请码")
                 EventTracker.track("", "")
             }
 
-            binding.titleText.text = "" + AppSwitches.getTitleValue()
+            binding.routeRowTitle.text = "" + AppSwitches.getTitleValue()
 
-            binding.rowLayout.click(needLogin = false) {
+            binding.routeRow.click(needLogin = false) {
                 RouteOpener.open(getHostActivity(),AppSwitches.getRouteValue())
                 EventTracker.track("", "")
             }
             btnClear.click(needLogin = false) { clearAppCache() }
-            binding.sidebarLayout.click(needLogin = false) { checkForUpdate() }
-            binding.tabLayout.click(needLogin = false) {
+            binding.updateRow.click(needLogin = false) { checkForUpdate() }
+            binding.agreementRow.click(needLogin = false) {
                 BrowserManorActvity.open(getHostActivity(), UrlConfig.userAgreementUrl())
                 EventTracker.track("", "")
             }
-            binding.filterLayout.click(needLogin = false) {
+            binding.privacyRow.click(needLogin = false) {
                 BrowserManorActvity.open(getHostActivity(), UrlConfig.privacyPolicyUrl())
                 EventTracker.track("", "")
             }
@@ -207,7 +207,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
 
     private fun setupViews() {
         if (!AppSwitches.isRowVisible())
-            DensityUtils.hide(binding.rowLayout)
+            DensityUtils.hide(binding.routeRow)
         if(AdPolicyHolder.get().getAdPolicy().isEnabled()){
             DensityUtils.hideAll(binding.headerLayout,binding.contentLayout,binding.footerLayout)
         }
@@ -258,7 +258,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
             handler.setOnHidden { onAdHidden() }
             handler?.show(data, activity, adContainer)
         }
-        DensityUtils.show(binding.panelLayout)
+        DensityUtils.show(binding.adPanel)
 
         // Template ads can be closed by the user, so hide the container when they are
         if (data.getRenderType() == 3) {
@@ -298,14 +298,14 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
             .into(binding.avatarImage)
 
         binding.dateText.text = UserInfo.nickname()
-        binding.toggleSwitch.text =
+        binding.inviteCodeText.text =
             if (AdPolicyHolder.get().getAdPolicy().isEnabled()) "" + UserInfo.inviteCode()
             else "" + UserInfo.inviteCode()
 
         if (UserInfo.isVip()) {
-            binding.priceText.text = ""
+            binding.vipText.text = ""
         } else {
-            binding.priceText.text = ""
+            binding.vipText.text = ""
         }
     }
 
@@ -338,13 +338,13 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
 }
 
 // The page's names for the RefreshPageBinding views it uses that the binding keeps under other names.
-private val RefreshPageBinding.timeText get() = descriptionText
-private val RefreshPageBinding.toggleSwitch get() = subtitleText
-private val RefreshPageBinding.titleText get() = infoText
+private val RefreshPageBinding.coinsText get() = descriptionText
+private val RefreshPageBinding.inviteCodeText get() = subtitleText
+private val RefreshPageBinding.routeRowTitle get() = infoText
 private val RefreshPageBinding.countText get() = statText
-private val RefreshPageBinding.priceText get() = metricText
-private val RefreshPageBinding.rowLayout get() = bottomNavLayout
-private val RefreshPageBinding.sidebarLayout get() = searchLayout
-private val RefreshPageBinding.tabLayout get() = priceLayout
-private val RefreshPageBinding.filterLayout get() = leftLayout
-private val RefreshPageBinding.panelLayout get() = rightLayout
+private val RefreshPageBinding.vipText get() = metricText
+private val RefreshPageBinding.routeRow get() = bottomNavLayout
+private val RefreshPageBinding.updateRow get() = searchLayout
+private val RefreshPageBinding.agreementRow get() = priceLayout
+private val RefreshPageBinding.privacyRow get() = leftLayout
+private val RefreshPageBinding.adPanel get() = rightLayout
