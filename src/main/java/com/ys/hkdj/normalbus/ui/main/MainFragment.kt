@@ -166,8 +166,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
         super.onBackPressed()
         // The activity decides whether to finish, and only when it is a MainActivity.
         if (hostActivity is MainActivity) {
-            val mainActivity = hostActivity as MainActivity
-            mainActivity.tryFinish()
+            (hostActivity as MainActivity).tryFinish()
         }
     }
 
@@ -245,7 +244,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
             ViewUtils.showAll(binding.tipText, binding.lottieView)
             // While a cooldown runs, the animation is reset to frame 0 and the timer drives the
             // tip text. Outside cooldown, a timer still running (one restarted from an old detail on
-            // a new view) stops, and q() is called only when o() returns false.
+            // a new view) stops, and the animation is started only when it is not already running.
             if (boxDetail.cooldownSeconds > 0) {
                 binding.lottieView.cancelAnimation()
                 binding.lottieView.progress = 0f
@@ -344,21 +343,21 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
 
     private fun openBoxWithAd(
         popup: DialogPopup,
-        i: Int
+        ecpm: Int
     ) {
         if (AppSettings.isAltMode()) {
             // On success the popup is dismissed before the result is applied. onFinish only shows
             // a toast and leaves the popup open.
             viewModel.lookVideoPushB(
-                i, "box", addRedBag = true, addMoney = true, failCall = {
+                ecpm, "box", addRedBag = true, addMoney = true, failCall = {
                     ToastUtil.show("视频播放频繁，请稍后再试")
-                }, success = { boxDetail ->
+                }, success = { lookVideoModel ->
                     DialogPopup.dismiss(popup)
-                    handleBLookVideo(boxDetail)
+                    handleBLookVideo(lookVideoModel)
                 })
         } else {
             viewModel.lookVideoPush(
-                ecpm = i,
+                ecpm = ecpm,
                 desc = "box",
                 addRedBag = true,
                 failCall = {
@@ -371,23 +370,23 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
         }
     }
 
-    private fun handleBLookVideo(boxDetail: BLookVideoModel) {
+    private fun handleBLookVideo(lookVideoModel: BLookVideoModel) {
         // The returned box detail replaces the live value, so the tip text and animation are
         // redrawn from the server state.
-        viewModel.boxDetailLive.value = boxDetail.boxDetail
-        if (boxDetail.redBagDetail.isShow) {
+        viewModel.boxDetailLive.value = lookVideoModel.boxDetail
+        if (lookVideoModel.redBagDetail.isShow) {
             // Diamonds are updated only when the red bag is flagged as shown.
-            viewModel.diamondsLive.value = boxDetail.redBagDetail.rewardValue
+            viewModel.diamondsLive.value = lookVideoModel.redBagDetail.rewardValue
         }
-        if (boxDetail.bigRedBagDetail.isShow) {
+        if (lookVideoModel.bigRedBagDetail.isShow) {
             DjPopupHelper.showAvatarRewardPopup(
                 hostActivity,
-                boxDetail.bigRedBagDetail.rewardMoney,
+                lookVideoModel.bigRedBagDetail.rewardMoney,
                 4,
                 success = { viewModel.requestCashState() },
                 btnCall = {
                     postEvent("EVNT_BOX_CALL_BACK")
-                    viewModel.coinsLive.value = boxDetail.bigRedBagDetail.rewardValue
+                    viewModel.coinsLive.value = lookVideoModel.bigRedBagDetail.rewardValue
                 }
             )
         }
@@ -427,7 +426,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
         }
     }
 
-    private fun showSkipToast(it: Double) {
+    private fun showSkipToast(watchedSeconds: Double) {
         ToastUtil.show(hostActivity.resources.getString(R.string.str_skip_video))
     }
 
