@@ -1,5 +1,6 @@
 package app.toast
 
+import android.graphics.Color
 import android.text.SpannableString
 import android.view.LayoutInflater
 import app.ui.binding.ToastLayoutBinding
@@ -8,18 +9,15 @@ import base.util.ToastUtil
 
 object ColoredToast {
 
-    /**
-     * Default -0x1 is 0xFFFFFFFF, opaque white as an ARGB color int.
-     */
-    fun showColoredToast(content: SpannableString, color: Int = -0x1) {
+    fun showColoredToast(content: SpannableString, color: Int = Color.WHITE) {
         // Inflated with no parent and unattached, so ToastUtil receives a standalone root view.
-        val inflate = ToastLayoutBinding.inflate(
+        val binding = ToastLayoutBinding.inflate(
             LayoutInflater.from(
                 App.instance()
             ), null, false
         )
-        inflate.contentText.setTextColor(color)
-        inflate.contentText.setText(content)
-        ToastUtil.show(inflate.root)
+        binding.contentText.setTextColor(color)
+        binding.contentText.setText(content)
+        ToastUtil.show(binding.root)
     }
 }

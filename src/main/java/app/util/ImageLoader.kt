@@ -72,7 +72,7 @@ object ImageLoader {
     fun loadImage(
             activity: Activity?, url: String?,
             view: ImageView?, hasAnim: Boolean,
-            defResId: Int, error_img: Int)
+            defResId: Int, errorResId: Int)
     {
         if (activity == null) {
             return
@@ -86,8 +86,8 @@ object ImageLoader {
         if (!hasAnim) {
             requestOptions = requestOptions.dontAnimate()
         }
-        // defResId shows while loading and error_img shows on failure. view must be non-null.
-        requestOptions = requestOptions.placeholder(defResId).error(error_img)
+        // defResId shows while loading and errorResId shows on failure. view must be non-null.
+        requestOptions = requestOptions.placeholder(defResId).error(errorResId)
         request.apply(requestOptions).into(view!!)
     }
 

@@ -35,11 +35,11 @@ object SchemeHandler {
         if (schema.contains("?")) {
             val startIndex = schema.indexOf("?")
             val afterUrl = schema.substring(0, startIndex)
-            var queryStrings = schema.substring(schema.indexOf("?") + 1)
+            val queryStrings = schema.substring(schema.indexOf("?") + 1)
             if (queryStrings.contains("&")) {
-                val separators = queryStrings.split("&").toTypedArray()
-                for (s in separators) {
-                    putQueryPair(s, params)
+                val pairs = queryStrings.split("&").toTypedArray()
+                for (pair in pairs) {
+                    putQueryPair(pair, params)
                 }
             } else {
                 putQueryPair(queryStrings, params)

@@ -12,7 +12,7 @@ object TextUtil {
     fun String.buildHighlightedText(color: Int): SpannableString {
         // Only a trailing '元' is coloured, e.g. "1.5元" colours index 3. An empty receiver throws
         // here from last().
-        val amountTextIfHasDanWei = if (this.last() == '元') {
+        return if (this.last() == '元') {
             HSpannable.of(this)
                 .color(color, this.length - 1, this.length)
                 .toSpannable()
@@ -20,7 +20,6 @@ object TextUtil {
             HSpannable.of(this)
                 .toSpannable()
         }
-        return amountTextIfHasDanWei
     }
 
     fun String.maskText(): String {

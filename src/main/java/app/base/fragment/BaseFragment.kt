@@ -136,9 +136,9 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     /**
      * 绑定activity
      */
-    open fun bindActivity(mContext: Context) {
+    open fun bindActivity(context: Context) {
         // The host context must be an Activity, otherwise this cast throws.
-        mActivity = mContext as Activity
+        mActivity = context as Activity
     }
 
     /**

@@ -45,7 +45,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         }
 
         fun unregister(handler: IWXAPIEventHandler?): Boolean {
-            return handlers.remove(handler);
+            return handlers.remove(handler)
         }
 
     }

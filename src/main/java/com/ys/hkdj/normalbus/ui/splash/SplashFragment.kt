@@ -59,7 +59,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>(), SplashView {
                     hostActivity,
                     model
             ) { result ->
-                configContext?.onPermissionResult(result)
+                configContext.onPermissionResult(result)
             }
         }
     }
@@ -114,7 +114,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>(), SplashView {
                 hostActivity,
                 model
         ) { result ->
-            configContext?.onPermissionResult(result)
+            configContext.onPermissionResult(result)
         }
 
         // Records the current notification setting each time the config is shown.

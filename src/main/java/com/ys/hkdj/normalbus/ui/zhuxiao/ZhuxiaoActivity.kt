@@ -11,12 +11,12 @@ class ZhuxiaoActivity : BaseActivity() {
     override fun initData() {
         // Registration waits until the activity is at least STARTED.
         lifecycleScope.launchWhenStarted {
-            recieveTag()
+            closeOnSignOut()
         }
 
     }
 
-    fun recieveTag() {
+    fun closeOnSignOut() {
         // Close this screen when the 401 event arrives
         receiveTag(arrayOf("event_401")) {
             finish()
