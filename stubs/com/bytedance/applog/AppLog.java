@@ -41,8 +41,8 @@ public final class AppLog {
     }
 
     private static void deliver(IDataObserver observer) {
-        String d = did, i = iid, s = ssid;
-        MAIN.post(() -> observer.onIdLoaded(d, i, s));
+        String deviceId = did, installId = iid, sessionId = ssid;
+        MAIN.post(() -> observer.onIdLoaded(deviceId, installId, sessionId));
     }
 
     private static void log(String message) {

@@ -215,8 +215,7 @@ public class ElasticListView extends RecyclerView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        boolean b = handleDown(event);
-        if (b) {
+        if (handleDown(event)) {
             return true;
         }
         return super.onInterceptTouchEvent(event);
@@ -236,8 +235,7 @@ public class ElasticListView extends RecyclerView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // While overscrolling, the event is consumed and RecyclerView does not scroll.
-        boolean b = handleTouch(event);
-        if (b) {
+        if (handleTouch(event)) {
             return true;
         }
         return super.onTouchEvent(event);
