@@ -2,11 +2,11 @@ package app.net.ad
 
 import com.android.base.rxnet.BaseResponse
 import com.drama.app.config.AdConfigRegistry
-import f.c.a.h.BaseHttpModule
+import com.base.lib.net.BaseHttpModule
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.QueryMap
-import unnamed.LookVideoModel
+import com.ys.hkdj.aext.net.model.LookVideoModel
 
 /** The rewarded-video server call of strategy A. */
 object AdHttpModule : BaseHttpModule() {

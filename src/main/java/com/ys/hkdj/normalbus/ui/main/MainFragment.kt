@@ -44,9 +44,9 @@ import base.util.SpanBuilder
 import com.common.lib.util.TimeUtils
 import base.util.ToastUtil
 import common.util.ViewUtils
-import r.a.a
-import unnamed.BLookVideoModel
-import unnamed.LookVideoModel
+import logging.Logger
+import com.ys.hkdj.aext.net.model.BLookVideoModel
+import com.ys.hkdj.aext.net.model.LookVideoModel
 import kotlin.random.Random
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -81,12 +81,12 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
         flowJob = lifecycleScope.launchWhenStarted {
             manageFlow()
         }
-        a.a("是否可用==" + isOnHomeDestination())
+        Logger.d("是否可用==" + isOnHomeDestination())
     }
 
     override fun onShow() {
         super.onShow()
-        a.a("pageShow")
+        Logger.d("pageShow")
         ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_SHOW_BAR)
             .statusBarDarkFont(true)
@@ -98,7 +98,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
 
     override fun onHide() {
         super.onHide()
-        a.a("pageHide")
+        Logger.d("pageHide")
         fragments.forEach {
             it.onHide()
         }
@@ -110,7 +110,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
                 viewModel.selectStateLive.collect {
                     val currentDestination =
                         NavigationHelper.navController(this@MainFragment, homeDestinationId())?.currentDestination
-                    a.a("页面监听==" + currentDestination?.label + "==" + it)
+                    Logger.d("页面监听==" + currentDestination?.label + "==" + it)
                     // 只在主页处于当前页面时响应状态变化
                     if (currentDestination == null || currentDestination.id != homeDestinationId()) {
                         return@collect
@@ -146,7 +146,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
     private fun isOnHomeDestination(): Boolean {
         val currentDestination =
             NavigationHelper.navController(this, homeDestinationId())?.currentDestination
-        a.a("是否可用===" + viewModel.selectStateLive.value + "===" + (currentDestination?.id == homeDestinationId()))
+        Logger.d("是否可用===" + viewModel.selectStateLive.value + "===" + (currentDestination?.id == homeDestinationId()))
         // This is true only for selection states 0 or 1 while home is the current destination.
         if (viewModel.selectStateLive.value == 0 || viewModel.selectStateLive.value == 1) {
             val currentDestination =
@@ -166,8 +166,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
         super.onBackPressed()
         // The activity decides whether to finish, and only when it is a MainActivity.
         if (hostActivity is MainActivity) {
-            val mainActivity = hostActivity as MainActivity
-            mainActivity.tryFinish()
+            (hostActivity as MainActivity).tryFinish()
         }
     }
 
@@ -175,9 +174,9 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
      * Each call starts new coroutines and rebuilds the tab pages from scratch.
      */
     private fun startGame() {
-        a.a("进入主页面")
+        Logger.d("进入主页面")
         manageJob = lifecycleScope.launchWhenStarted {
-            a.a("LoginFragment===加载数据")
+            Logger.d("LoginFragment===加载数据")
             initTag()
             setupBoxClick()
         }
@@ -193,7 +192,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
         manageJob?.cancel()
         startJob?.cancel()
         countDownTimer?.cancel()
-        a.a("onDestroyView")
+        Logger.d("onDestroyView")
     }
 
     private suspend fun initFlow() {
@@ -240,12 +239,12 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
     }
 
     private fun updateBoxDetail(boxDetail: BoxDetail) {
-        a.a("宝箱剩余次数=${boxDetail.remainingCount}}")
+        Logger.d("宝箱剩余次数=${boxDetail.remainingCount}}")
         if (boxDetail.remainingCount > 0) {
             ViewUtils.showAll(binding.tipText, binding.lottieView)
             // While a cooldown runs, the animation is reset to frame 0 and the timer drives the
             // tip text. Outside cooldown, a timer still running (one restarted from an old detail on
-            // a new view) stops, and q() is called only when o() returns false.
+            // a new view) stops, and the animation is started only when it is not already running.
             if (boxDetail.cooldownSeconds > 0) {
                 binding.lottieView.cancelAnimation()
                 binding.lottieView.progress = 0f
@@ -344,21 +343,21 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
 
     private fun openBoxWithAd(
         popup: DialogPopup,
-        i: Int
+        ecpm: Int
     ) {
         if (AppSettings.isAltMode()) {
             // On success the popup is dismissed before the result is applied. onFinish only shows
             // a toast and leaves the popup open.
             viewModel.lookVideoPushB(
-                i, "box", addRedBag = true, addMoney = true, failCall = {
+                ecpm, "box", addRedBag = true, addMoney = true, failCall = {
                     ToastUtil.show("视频播放频繁，请稍后再试")
-                }, success = { boxDetail ->
+                }, success = { lookVideoModel ->
                     DialogPopup.dismiss(popup)
-                    handleBLookVideo(boxDetail)
+                    handleBLookVideo(lookVideoModel)
                 })
         } else {
             viewModel.lookVideoPush(
-                ecpm = i,
+                ecpm = ecpm,
                 desc = "box",
                 addRedBag = true,
                 failCall = {
@@ -371,23 +370,23 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
         }
     }
 
-    private fun handleBLookVideo(boxDetail: BLookVideoModel) {
+    private fun handleBLookVideo(lookVideoModel: BLookVideoModel) {
         // The returned box detail replaces the live value, so the tip text and animation are
         // redrawn from the server state.
-        viewModel.boxDetailLive.value = boxDetail.boxDetail
-        if (boxDetail.redBagDetail.isShow) {
+        viewModel.boxDetailLive.value = lookVideoModel.boxDetail
+        if (lookVideoModel.redBagDetail.isShow) {
             // Diamonds are updated only when the red bag is flagged as shown.
-            viewModel.diamondsLive.value = boxDetail.redBagDetail.rewardValue
+            viewModel.diamondsLive.value = lookVideoModel.redBagDetail.rewardValue
         }
-        if (boxDetail.bigRedBagDetail.isShow) {
+        if (lookVideoModel.bigRedBagDetail.isShow) {
             DjPopupHelper.showAvatarRewardPopup(
                 hostActivity,
-                boxDetail.bigRedBagDetail.rewardMoney,
+                lookVideoModel.bigRedBagDetail.rewardMoney,
                 4,
                 success = { viewModel.requestCashState() },
                 btnCall = {
                     postEvent("EVNT_BOX_CALL_BACK")
-                    viewModel.coinsLive.value = boxDetail.bigRedBagDetail.rewardValue
+                    viewModel.coinsLive.value = lookVideoModel.bigRedBagDetail.rewardValue
                 }
             )
         }
@@ -427,7 +426,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
         }
     }
 
-    private fun showSkipToast(it: Double) {
+    private fun showSkipToast(watchedSeconds: Double) {
         ToastUtil.show(hostActivity.resources.getString(R.string.str_skip_video))
     }
 
