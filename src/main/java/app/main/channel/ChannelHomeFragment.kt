@@ -2,5 +2,5 @@ package app.main.channel
 
 import app.drama.home.DramaHomeFragment
 
-/** The policy mode's home page is A's drama feed (DESIGN.md "Split files and twins"). */
+/** The policy mode's home page is A's drama feed. */
 typealias ChannelHomeFragment = DramaHomeFragment

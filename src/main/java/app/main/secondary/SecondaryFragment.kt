@@ -2,5 +2,5 @@ package app.main.secondary
 
 import app.ui.minepage.MinePageFragment
 
-/** A's fourth tab is the mine page B shows (DESIGN.md "Split files and twins"). */
+/** A's fourth tab is the mine page B shows. */
 typealias SecondaryFragment = MinePageFragment

@@ -792,7 +792,7 @@ class MainViewModel : BaseViewModel() {
 
     class EpisodeInfoListToken : TypeToken<List<EpisodeInfo>>()
 
-    // ---- Task tabs (issue 10): the names the task pages call, on the members above ----
+    // ---- The names the task pages call, on the members above ----
     // The current main tab is cashStepLive (MainFragment's pager follows it); the balances are
     // coinsLive (red bag) and diamondsLive (元宝).
     val coinFlow get() = coinsLive
@@ -809,7 +809,7 @@ class MainViewModel : BaseViewModel() {
 
     fun rewardTaskPlay(ecpm: Int, desc: String, addRedBag: Boolean, failCall: () -> Unit, success: suspend CoroutineScope.(LookVideoModel) -> Unit) =
         lookVideoPush(ecpm, desc, addRedBag, failCall, success)
-    // ---- The drama home feeds' names (issue 7), mapped onto the members above ----
+    // ---- The drama home feeds' names, mapped onto the members above ----
     /** The history strip's dramas: the watch history, capped as the message says. */
     val homeRowsValue: List<DramaItem> get() = getSelectedDjList()
     /** Set once a home feed page has been created. */
@@ -822,12 +822,12 @@ class MainViewModel : BaseViewModel() {
     val gameMessageFlow: Flow<GameMessage> get() = messageFlow.onStart { redBagShown.value = true }.catch { Timber.e(it) }
     fun getGameMessage() = gameMessageLive
 
-    // ---- Names the Kuaishou short-drama tab calls (issue 9), mapped onto the members above ----
+    // ---- Names the Kuaishou short-drama tab calls, mapped onto the members above ----
 
     /** The watch-time circle back to zero: [resetCashProgress]. */
     fun resetProgress() = resetCashProgress()
 
-    // ---- The drama player's names (issue 8, BDJDetailFragment), mapped onto the members above ----
+    // ---- The drama player's names (BDJDetailFragment), mapped onto the members above ----
     // getGameMessage, tabLive and resetProgress: in the blocks above.
 
     /** A reward popup opened: the sound the other reward popups play on show. */
