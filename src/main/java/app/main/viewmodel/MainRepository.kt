@@ -4,6 +4,7 @@ import android.media.AudioAttributes
 import android.media.SoundPool
 
 import com.ys.hkdj.App
+import com.ys.hkdj.R
 import com.ys.hkdj.aext.net.model.CashResult
 import com.ys.hkdj.aext.net.model.GameMessage
 import com.ys.hkdj.aext.net.model.MallTips
@@ -63,20 +64,19 @@ class MainRepository : BaseRepository() {
     private var soundEnabled:Boolean
 
     init {
-        // Second argument of load is a raw resource id
-        soundIds[1]= soundPool.load(App.context(), 2131689477,1)
+        soundIds[1]= soundPool.load(App.context(), R.raw.sound_1,1)
         // Keys are sound types, not load order; play methods look them up by key, and an unloaded
         // key falls back to id 0.
-        soundIds[2]= soundPool.load(App.context(), 2131689497,1)
-        soundIds[0]= soundPool.load(App.context(), 2131689478,1)
-        soundIds[14]= soundPool.load(App.context(), 2131689479,1)
-        soundIds[3]= soundPool.load(App.context(), 2131689475,1)
-        soundIds[16]= soundPool.load(App.context(), 2131689498,1)
-        soundIds[15]= soundPool.load(App.context(), 2131689499,1)
-        soundIds[4]= soundPool.load(App.context(), 2131689473,1)
-        soundIds[5]= soundPool.load(App.context(), 2131689472,1)
-        soundIds[17]= soundPool.load(App.context(), 2131689474,1)
-        soundIds[18]= soundPool.load(App.context(), 2131689496,1)
+        soundIds[2]= soundPool.load(App.context(), R.raw.sound_2,1)
+        soundIds[0]= soundPool.load(App.context(), R.raw.sound_0,1)
+        soundIds[14]= soundPool.load(App.context(), R.raw.sound_14,1)
+        soundIds[3]= soundPool.load(App.context(), R.raw.sound_redbag,1)
+        soundIds[16]= soundPool.load(App.context(), R.raw.sound_16,1)
+        soundIds[15]= soundPool.load(App.context(), R.raw.sound_loop,1)
+        soundIds[4]= soundPool.load(App.context(), R.raw.sound_4,1)
+        soundIds[5]= soundPool.load(App.context(), R.raw.sound_5,1)
+        soundIds[17]= soundPool.load(App.context(), R.raw.sound_coin,1)
+        soundIds[18]= soundPool.load(App.context(), R.raw.sound_18,1)
 
         // Read before refresh(), so this repository keeps the earlier value for its whole
         // lifetime; later toggles do not affect it.

@@ -14,11 +14,11 @@ public class NavDirectionsFactory {
 
     @NonNull
     static public NavDirections actionToFeed(){
-        return new ActionOnlyNavDirections(2131230853);
+        return new ActionOnlyNavDirections(R.id.action_to_feed);
     }
     @NonNull
     static public NavDirections actionToProfile(){
-        return new ActionOnlyNavDirections(2131230854);
+        return new ActionOnlyNavDirections(R.id.action_to_profile);
     }
     @NonNull
     static public NavDirections actionWithdrawFragmentToWithdrawKfFragment(){
