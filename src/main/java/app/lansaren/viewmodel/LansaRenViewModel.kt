@@ -3,7 +3,7 @@ package app.lansaren.viewmodel
 import app.util.LoadState
 import app.base.BaseViewModel
 import app.user.UserInfo
-import com.ys.hkdj.strategyB.lansaren.LansaRenRepository as WithdrawRepository
+import com.ys.hkdj.strategyB.lansaren.LansaRenRepository
 import com.ys.hkdj.aext.net.model.CashResult
 import com.ys.hkdj.strategyB.withdraw.data.BGetBigRedbag
 import com.ys.hkdj.strategyB.withdraw.data.BWithdrawCheck
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 
 class LansaRenViewModel: BaseViewModel() {
-    val repository = WithdrawRepository()
+    val repository = LansaRenRepository()
     val loading = MutableStateFlow(false)
     val cashListFlow = loading
         .filter { it }

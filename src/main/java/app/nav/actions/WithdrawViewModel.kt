@@ -2,7 +2,7 @@ package app.nav.actions
 
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.main.viewmodel.MainRepository as BoolFilter
+import app.main.viewmodel.MainRepository
 import app.user.UserInfo
 import com.ys.hkdj.aext.net.model.CashResult
 import com.ys.hkdj.aext.ui.withdraw.data.WithdrawData.WeChatWithdraw
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 
 class WithdrawViewModel : BaseViewModel() {
 
-    private val boolFilter = BoolFilter()
+    private val repository = MainRepository()
 
     val enabled = MutableStateFlow(false)
 
@@ -29,7 +29,7 @@ class WithdrawViewModel : BaseViewModel() {
         .filter { it }
         .flatMapLatest {
             // Each true from enabled cancels any load still running and starts again.
-            boolFilter.loadWithdrawData()
+            repository.loadWithdrawData()
         }
         .distinctUntilChanged()
         .map {
@@ -89,7 +89,7 @@ class WithdrawViewModel : BaseViewModel() {
             it.status == 0
         }
         .flatMapLatest {
-            boolFilter.takeCash(it.amountText, 0, true, "", 0L)
+            repository.takeCash(it.amountText, 0, true, "", 0L)
         }
 
     val checking = MutableStateFlow(false)
@@ -97,7 +97,7 @@ class WithdrawViewModel : BaseViewModel() {
     init {
         val bigRdbagCheckFlow = checking
             .filter { it }
-            .flatMapLatest { boolFilter.checkBigRdbag() }
+            .flatMapLatest { repository.checkBigRdbag() }
             .onEach {
                 // Resetting to false lets the next true start a new check.
                 checking.value = false
@@ -107,7 +107,7 @@ class WithdrawViewModel : BaseViewModel() {
         // Collected in viewModelScope for as long as the view model lives.
         bigRdbagCheckFlow
             .filter { it.isPassed }
-            .flatMapLatest { boolFilter.loadBigRdbag() }
+            .flatMapLatest { repository.loadBigRdbag() }
             .distinctUntilChanged()
             .launchIn(viewModelScope)
     }

@@ -2,7 +2,7 @@ package app.task.fragment
 
 import com.ys.hkdj.common.net.params.CommonParams
 import com.ys.hkdj.common.net.params.RequestParams
-import app.api.GameHttpModule as HttpModule
+import app.api.GameHttpModule
 import com.core.lib.arch.mvvm.BaseRepository
 import com.ys.hkdj.aext.net.model.RewardBean
 import com.ys.hkdj.aext.net.model.TaskSIgnResult
@@ -15,7 +15,7 @@ class TaskRepository : BaseRepository() {
         return flowRequest {
             val params =
                 CommonParams.commonMap()
-            HttpModule.api.getHomeTasks(params)
+            GameHttpModule.api.getHomeTasks(params)
         }
     }
 
@@ -25,7 +25,7 @@ class TaskRepository : BaseRepository() {
                 CommonParams.commonMap()
             val requestParams =
                 RequestParams.builder().toMap()
-            HttpModule.api.signAward(params, requestParams)
+            GameHttpModule.api.signAward(params, requestParams)
         }
     }
 
@@ -38,7 +38,7 @@ class TaskRepository : BaseRepository() {
             val params = CommonParams.commonMap()
             val build = RequestParams.builder()
             build.put("taskId", taskId)
-            HttpModule.api.finishDailyTask(params, build.toMap())
+            GameHttpModule.api.finishDailyTask(params, build.toMap())
         }
     }
 }

@@ -5,7 +5,7 @@ import com.ys.hkdj.aext.net.model.RewardBean
 import com.ys.hkdj.strategyB.task.data.BTaskResult
 
 import app.base.BaseViewModel
-import com.core.lib.net.error.ApiError as RequestError
+import com.core.lib.net.error.ApiError
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -141,7 +141,7 @@ class TaskViewModel : BaseViewModel() {
 
     fun rewardTask(
         taskId:Int,
-        error: (RequestError) -> Unit,
+        error: (ApiError) -> Unit,
         success: (RewardBean) -> Unit,
     ) {
         launchRequest(error){

@@ -1,7 +1,7 @@
 package app.task.model
 
 import com.alibaba.fastjson.JSON
-import com.core.lib.net.error.ApiError as AppException
+import com.core.lib.net.error.ApiError
 import app.base.BaseViewModel
 import com.ys.hkdj.aext.net.model.RewardBean
 import com.ys.hkdj.aext.net.model.TaskResult
@@ -127,7 +127,7 @@ class TaskViewModel : BaseViewModel() {
         }
     }
 
-    fun rewardTask(taskId: Int, error: (e: AppException) -> Unit, success: (rewardBean: RewardBean) -> Unit) {
+    fun rewardTask(taskId: Int, error: (e: ApiError) -> Unit, success: (rewardBean: RewardBean) -> Unit) {
         launchRequest(error) {
             afterLaunch(taskId, success)
         }

@@ -1,7 +1,7 @@
 package com.ys.hkdj.strategyB.lansaren
 
 import com.core.lib.arch.mvvm.BaseRepository
-import com.core.lib.net.error.ApiError as StatusFailException
+import com.core.lib.net.error.ApiError
 import com.ys.hkdj.aext.net.model.CashResult
 import com.ys.hkdj.common.net.params.CommonParams
 import com.ys.hkdj.common.net.params.RequestParams
@@ -46,9 +46,9 @@ class LansaRenRepository : BaseRepository() {
 
     /**
      * Only this call takes an error callback. It is passed to requestWithError for
-     * StatusFailException failures, and the request map is fixed to model "money".
+     * ApiError failures, and the request map is fixed to model "money".
      */
-    fun withdrawList(error:(ex: StatusFailException) -> Unit): Flow<MoneyCashData> = requestWithError(error) {
+    fun withdrawList(error:(ex: ApiError) -> Unit): Flow<MoneyCashData> = requestWithError(error) {
     RequestParams.builder.newParams().apply {
         put("model", "money")
     }.toMap().let {
