@@ -54,7 +54,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 
     override fun getTitle(): String = "赚钱"
 
-    override fun getThemeColor(): Int = 2131166096
+    override fun getThemeColor(): Int = R.drawable.selector_tab_task
 
     override val pageName: String = "任务页面"
 
@@ -69,9 +69,6 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 
     private val homePages = ArrayList<BTaskResult.HomePageTask.HomePage>()
     private val adapter = HomePageTaskAdapter(homePages)
-
-    val navIconRes: Int
-        get() = 2131232582
 
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -340,13 +337,13 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
         // 点击 ivLansaRen 事件处理
         binding.ivLansaRen.click {
             val action = DramaDirections.actionMainFragmentToLansaRenFragment()
-            NavigationHelper.controllerFor(this@TaskFragment, navIconRes)?.navigate(action)
+            NavigationHelper.controllerFor(this@TaskFragment, getNavHostId())?.navigate(action)
         }
 
         // 点击 ivBWithdraw 事件处理
         binding.ivBWithdraw.click(checkLogin = false) {
             val action = DramaDirections.actionMainFragmentToBWithdrawFragment()
-            NavigationHelper.controllerFor(this@TaskFragment, navIconRes)?.navigate(action)
+            NavigationHelper.controllerFor(this@TaskFragment, getNavHostId())?.navigate(action)
         }
     }
 
@@ -370,9 +367,9 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
         }
         // The last four characters of the title are coloured; the string needs at least four
         // characters.
-        val sss = hostActivity.getString(R.string.str_task_title)
+        val title = hostActivity.getString(R.string.str_task_title)
         binding.tvTaskTitle.text =
-            SpanBuilder.create(sss).highlight(Color.parseColor("#FF4F00"), sss.length - 4, sss.length)
+            SpanBuilder.create(title).highlight(Color.parseColor("#FF4F00"), title.length - 4, title.length)
                 .build()
     }
 

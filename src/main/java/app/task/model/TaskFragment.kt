@@ -106,7 +106,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
   private fun bindWithdrawButton() {
     ClickUtils.singleClick(mBinding.ivWithdraw, flag = false) {
       val navDirections = MainFragmentDirections.actionMainFragmentToWithdrawFragment()
-      NavigationHelper.navController(this, getWithdrawIconRes())?.navigate(navDirections)
+      NavigationHelper.navController(this, getNavHostId())?.navigate(navDirections)
     }
   }
 
@@ -133,11 +133,11 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
           // The coin text is the raw amount followed by "≈" and the formatted amount. Only the
           // part from "≈" to the end is sized 21; with an amount of 12000 the span starts at index
           // 5.
-          val t = "≈" + TextUtil.formatAmount(it)
-          val text = "${it}$t"
-          val count = SpanBuilder.from(text)
-            .setTextSize(21, text.indexOf(t), text.length).build()
-          mBinding.tvCoin.text = count
+          val approx = "≈" + TextUtil.formatAmount(it)
+          val text = "${it}$approx"
+          val coinText = SpanBuilder.from(text)
+            .setTextSize(21, text.indexOf(approx), text.length).build()
+          mBinding.tvCoin.text = coinText
         }
       }
       launch {
@@ -314,7 +314,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
     taskViewModel.timeChannel.value = taskViewModel.lastTime
   }
 
-  override fun getThemeColor() = 2131166096
+  override fun getThemeColor() = R.drawable.selector_tab_task
 
   /**
    * Only tasks of type "246" count down, one unit per timer tick. For example, a countDown of 90
@@ -406,7 +406,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
     }
   }
 
-  private fun playRewardAnimation(l: Long, animaFinish: () -> Unit) {
+  private fun playRewardAnimation(amount: Long, animaFinish: () -> Unit) {
     mBinding.animView.show()
     mBinding.animView.playAnimation()
     val listener = object : AnimatorListenerAdapter() {
@@ -455,7 +455,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
       onDialogCancel()
     }
     dialog.setOnErrorListener {
-      onDialogSubmit(it)
+      onDialogError(it)
     }
     dialog.show("")
 
@@ -465,10 +465,8 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 
   }
 
-  private fun onDialogSubmit(it: String) {
+  private fun onDialogError(error: String) {
   }
-
-  fun getWithdrawIconRes(): Int = 2131232582
 
 
 }

@@ -32,7 +32,7 @@ class TaskPageAdapter(private val mDatas: List<TaskResult.HomePageTask.HomePage>
         holder.boxCall = boxCall
         holder.videoCall = videoCall
         holder.clickCall = clickCall
-        holder.bindPage(mDatas?.get(position), position, mDatas.size)
+        holder.bindPage(mDatas[position], position, mDatas.size)
     }
 
     /**

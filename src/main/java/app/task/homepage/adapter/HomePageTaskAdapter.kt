@@ -21,12 +21,12 @@ class HomePageTaskAdapter(private val mDatas: List<BTaskResult.HomePageTask.Home
         return super.getItemViewType(position)
     }
 
-    override fun onBindViewHolder(holderB: TaskViewHolder, position: Int) {
-        holderB.goHomeCall = goHomeCall
-        holderB.boxCall = boxCall
-        holderB.videoCall = videoCall
-        holderB.clickCall = clickCall
-        holderB.bindData(mDatas[position], position, mDatas.size)
+    override fun onBindViewHolder(holder: TaskViewHolder, position: Int) {
+        holder.goHomeCall = goHomeCall
+        holder.boxCall = boxCall
+        holder.videoCall = videoCall
+        holder.clickCall = clickCall
+        holder.bindData(mDatas[position], position, mDatas.size)
     }
 
     /**
@@ -34,16 +34,16 @@ class HomePageTaskAdapter(private val mDatas: List<BTaskResult.HomePageTask.Home
      * current list item. Any other payload changes nothing, and an empty list falls back to a full
      * bind.
      */
-    override fun onBindViewHolder(holderB: TaskViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: TaskViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isNotEmpty()) {
             // 获取新的状态数据
             val newState = mDatas[position]
             // 更新UI为新的状态
             if (payloads[0] as String == "count_down_time") {
-                holderB.showCountdown(newState.downTime) // 更新倒计时
+                holder.showCountdown(newState.downTime) // 更新倒计时
             }
         } else {
-            super.onBindViewHolder(holderB, position, payloads)
+            super.onBindViewHolder(holder, position, payloads)
         }
     }
 

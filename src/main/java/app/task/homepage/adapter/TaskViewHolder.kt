@@ -54,17 +54,17 @@ class TaskViewHolder(bind: ItemTaskBinding) :
             // Only type 346 shows tvMoney; every other type hides it again for recycled holders.
             if (it.type == "346") {
                 binding.tvMoney.show()
-                val str = it.showMoney.toString() + "最高"
+                val moneyText = it.showMoney.toString() + "最高"
 
                 // Colours the last two characters, the appended "最高" suffix.
-                binding.tvMoney.text = SpanBuilder.of(str)
-                    .color(13, str.length - 2, str.length).build()
+                binding.tvMoney.text = SpanBuilder.of(moneyText)
+                    .color(13, moneyText.length - 2, moneyText.length).build()
 
 
-                val str1 = formatAmount(it.gold, false, true, false, false) + "最高"
+                val rewardText = formatAmount(it.gold, false, true, false, false) + "最高"
 
-                binding.tvReward.text = SpanBuilder.of(str1)
-                    .color(13, str1.length - 3, str1.length).build()
+                binding.tvReward.text = SpanBuilder.of(rewardText)
+                    .color(13, rewardText.length - 3, rewardText.length).build()
 
 
             } else {
