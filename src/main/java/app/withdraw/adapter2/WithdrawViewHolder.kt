@@ -46,8 +46,8 @@ class WithdrawViewHolder(private val bind: remainingDoubles) :
 
     companion object {
         fun create(parent: ViewGroup): WithdrawViewHolder {
-            val inflate = remainingDoubles.inflate(LayoutInflater.from(parent.context), parent, false)
-            return WithdrawViewHolder(inflate)
+            val binding = remainingDoubles.inflate(LayoutInflater.from(parent.context), parent, false)
+            return WithdrawViewHolder(binding)
         }
     }
 

@@ -101,8 +101,8 @@ class LansaRenFragment : BaseFragment<FragmentLansaRenBinding>() {
                 withdrawList.addAll(it)
                 // The first item's money drives the balance; an empty list leaves the shown
                 // balance unchanged.
-                it.firstOrNull()?.let { m ->
-                    ybViewModel.diamondsLive.value = m.money
+                it.firstOrNull()?.let { first ->
+                    ybViewModel.diamondsLive.value = first.money
                 }
                 withdrawAdapter.notifyDataSetChanged()
             }

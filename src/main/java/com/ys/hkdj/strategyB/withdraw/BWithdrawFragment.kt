@@ -159,20 +159,19 @@ class BWithdrawFragment : BaseFragment<WithdrawBinding>() {
     /**
      * 显示弹幕
      */
-    private fun showBarrage(bgItem: Barrage?) {
-        bgItem?.let { item ->
+    private fun showBarrage(barrage: Barrage?) {
+        barrage?.let { item ->
             ImageLoaderFactory.with(mActivity).load(item.avatar).error(R.mipmap.user_head).into(binding.barrageAvatar)
 
             // The name is masked before it is shown in the barrage.
             val name = with(TextUtil) { item.name.maskText() }
-            val text1 = name
-            val text2 = "  已提现" + item.cash.formatYuan()
-            val value = text1 + text2
+            val cashText = "  已提现" + item.cash.formatYuan()
+            val text = name + cashText
             // Only the name part is sized to 13 and coloured white. The amount keeps the view's
             // default style.
-            binding.barrageText.text = SpanBuilder.with(value)
-                .size(13, 0, text1.length)
-                .color(Color.WHITE, 0, text1.length)
+            binding.barrageText.text = SpanBuilder.with(text)
+                .size(13, 0, name.length)
+                .color(Color.WHITE, 0, name.length)
                 .toSpannable()
 
             val formatText = String.format(
@@ -259,14 +258,14 @@ class BWithdrawFragment : BaseFragment<WithdrawBinding>() {
                         // With no selected entry, every code except 3 is consumed silently.
                         selectedWithdraw?.let { withdraw ->
                             val limit = withdrawViewModel.cashLimit.value
-                            val value1 = when (it) {
+                            val total = when (it) {
                                 2 -> withdraw.cash.formatYuan()
                                 7 -> "${withdraw.condition.days}天"
                                 8 -> "${withdraw.condition.videos}个"
                                 9 -> "${withdraw.condition.friends}个"
                                 else -> ""
                             }
-                            val value2 = when (it) {
+                            val shown = when (it) {
                                 // The shortfall is the target (cash × 100) minus what is held. For
                                 // example, cash 2 and redBag 150 gives 200 − 150 = 50.
                                 2 -> (withdraw.cash * 100 - withdraw.redBag).formatAmount(hasZeroDecimal = false)
@@ -285,7 +284,7 @@ class BWithdrawFragment : BaseFragment<WithdrawBinding>() {
                                 DjPopupHelper.signCount = 0
                             }
 
-                            DjPopupHelper.showErrorPopup(mActivity, it, value2, value1, {
+                            DjPopupHelper.showErrorPopup(mActivity, it, shown, total, {
                                 // Code 1 navigates up and then shows the select step. Every other
                                 // code first resets the cash step, then navigates up.
                                 if (it == 1) {
@@ -337,12 +336,12 @@ class BWithdrawFragment : BaseFragment<WithdrawBinding>() {
         var hint3: CharSequence = SpanBuilder.with("").toSpannable()
         if (item.condition.isReady) {
             // 准备金已满足
-            val precent = item.cash * 100
+            val target = item.cash * 100
             // toFloat avoids integer division, which would give 0 whenever redBag is below the
             // target. For example, cash 2 gives a target of 200, and redBag 50 gives 50 / 200 ×
             // 100 = 25.
-            progress = (item.redBag.toFloat() / precent * 100).toInt()
-            progressText = item.redBag.formatPercent(precent) // 百分比计算
+            progress = (item.redBag.toFloat() / target * 100).toInt()
+            progressText = item.redBag.formatPercent(target) // 百分比计算
             hint1 = SpanBuilder.with(getString(R.string.str_rb_cash_hint1)).toSpannable()
             val tip2 = String.format(getString(R.string.str_rb_cash_hint2), item.redBag.formatAmount(hasZeroDecimal = false))
             // The red span starts after the full-width colon "：". If the string has no such colon,
@@ -353,8 +352,8 @@ class BWithdrawFragment : BaseFragment<WithdrawBinding>() {
             // Only the first unmet one drives the progress and hints.
             if (item.cash * 100 > item.redBag) {
                 // 金币未满足
-                val precent = item.cash * 100
-                progress = (item.redBag.toFloat() / precent * 100).toInt()
+                val target = item.cash * 100
+                progress = (item.redBag.toFloat() / target * 100).toInt()
                 progressText = item.redBag.formatPercent((item.cash * 100)) // 百分比计算
                 val tip1 = String.format(mActivity.getString(R.string.str_rb_cash_hint1_amount), item.cash.formatYuan())
                 hint1 = SpanBuilder.with(tip1)
@@ -426,12 +425,11 @@ class BWithdrawFragment : BaseFragment<WithdrawBinding>() {
         binding.cashProgress.hint3.text = hint3
 
         // 进度条文本
-        val text1 = "进度："
-        val text2 = progressText
-        val value = text1 + text2
+        val label = "进度："
+        val text = label + progressText
         // Everything after "进度：" is coloured red.
-        binding.cashProgress.progressText.text = SpanBuilder.with(value)
-            .color(redColor, text1.length, value.length)
+        binding.cashProgress.progressText.text = SpanBuilder.with(text)
+            .color(redColor, label.length, text.length)
             .toSpannable()
         binding.cashProgress.progressBar.max = 100
         binding.cashProgress.progressBar.progress = progress
