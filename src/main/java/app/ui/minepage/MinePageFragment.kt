@@ -21,7 +21,7 @@ import app.login.LoginNavigator
 import app.main.viewmodel.DramaDirections
 import app.main.viewmodel.MainViewModel
 import app.net.api.VersionApi
-import app.net.observer.VersionCallback
+import app.net.observer.ApiCallback
 import app.prefs.AppSwitches
 import app.user.UserInfo
 import app.ui.binding.RefreshPageBinding
@@ -313,7 +313,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
         ToastUtil.show("正在检查更新……")
         if(!AdSwitchConfig.isEnabled()){
             VersionApi.Service.get().checkVersion()
-                .subscribe(object : VersionCallback<VmVersion?>(disposables) {
+                .subscribe(object : ApiCallback<VmVersion?>(disposables) {
                     override fun onSuccess(data: VmVersion?) {
                         if (data?.hasNewVersion() == true) {
                             data.showUpdateDialog(getHostActivity())

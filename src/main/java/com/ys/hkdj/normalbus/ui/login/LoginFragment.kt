@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.base.fragment.BaseFragment
 import app.common.base.nav.ext.NavigationHelper
 import app.net.api.LoginApi
-import app.net.observer.VersionCallback
+import app.net.observer.ApiCallback
 import app.ui.binding.FragmentLoginBinding
 import app.user.UserInfo
 import base.error.ErrorHandler
@@ -47,7 +47,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                 ToastUtil.show("登录已取消")
                 return
             }
-            LoginApi.Service.get().login(resp.code).subscribe(object : VersionCallback<VmUser>(disposables) {
+            LoginApi.Service.get().login(resp.code).subscribe(object : ApiCallback<VmUser>(disposables) {
                 override fun onSuccess(data: VmUser) {
                     UserInfo.uid = data.id.toString()
                     UserInfo.nickname = data.nickname

@@ -7,7 +7,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /** An Rx observer whose subscription goes into [disposables]; a failure arrives as an ApiError. */
-abstract class VersionCallback<T>(private val disposables: CompositeDisposable) : Observer<T> {
+abstract class ApiCallback<T>(private val disposables: CompositeDisposable) : Observer<T> {
 
     abstract fun onSuccess(data: T)
 
