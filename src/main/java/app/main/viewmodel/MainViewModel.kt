@@ -307,19 +307,17 @@ class MainViewModel : BaseViewModel() {
 
     fun getCoinsLive() = coinsLive
 
-    fun getAutoCashLive() = videoPushLive
-
     fun getCashStepLive() = cashStepLive
 
     fun setSelectedIndex(index: Int) {
         selectedIndex = index
     }
 
-    fun requestCashState() {
+    fun playLoopSound() {
         repository.playLoopSound()
     }
 
-    fun requestCashStep() {
+    fun playSoundTwo() {
         repository.playSoundTwo()
     }
 
@@ -352,7 +350,7 @@ class MainViewModel : BaseViewModel() {
         }
     }
 
-    fun refreshCash() {
+    fun playSoundEighteen() {
         repository.playSoundEighteen()
     }
 
@@ -386,7 +384,7 @@ class MainViewModel : BaseViewModel() {
     }
 
 
-    fun requestCashFlow() {
+    fun playSoundFourteen() {
         repository.playSoundFourteen()
     }
 
@@ -518,25 +516,25 @@ class MainViewModel : BaseViewModel() {
         cashEnabled = enabled
     }
 
-    fun requestRedBag() {
+    fun playRedbagSound() {
         repository.playRedbagSound()
     }
 
-    fun requestRedBagCash() {
+    fun playRedbagCashSound() {
         repository.playRedbagCashSound()
     }
 
     fun getVideoPushRate() = videoPushRate
 
-    fun requestCashClose() {
+    fun playSoundSixteen() {
         repository.playSoundSixteen()
     }
 
-    fun requestCashTimer() {
+    fun playSoundZero() {
         repository.playSoundZero()
     }
 
-    fun requestCashResult() {
+    fun playCashSound() {
         repository.playCashSound()
     }
 
@@ -799,14 +797,6 @@ class MainViewModel : BaseViewModel() {
     val currentTab get() = cashStepLive
     val tabLive get() = cashStepLive
 
-    fun requestBoxes() = resetCashStep()
-
-    fun cancelSignFlow() = requestCashState()
-
-    fun finishRewardAnimationSafe() = requestRedBag()
-
-    fun requestRedBagList() = requestRedBag()
-
     fun rewardTaskPlay(ecpm: Int, desc: String, addRedBag: Boolean, failCall: () -> Unit, success: suspend CoroutineScope.(LookVideoModel) -> Unit) =
         lookVideoPush(ecpm, desc, addRedBag, failCall, success)
     // ---- The drama home feeds' names, mapped onto the members above ----
@@ -829,12 +819,6 @@ class MainViewModel : BaseViewModel() {
 
     // ---- The drama player's names (BDJDetailFragment), mapped onto the members above ----
     // getGameMessage, tabLive and resetProgress: in the blocks above.
-
-    /** A reward popup opened: the sound the other reward popups play on show. */
-    fun onRewardPopupClosed() = requestCashState()
-
-    /** A reward was taken: the red-bag sound. */
-    fun onRewardReceived() = requestRedBag()
 
     /** [lookVideoPushB], with a refused or failed report (e.g. videos too frequent) sent to failCall. */
     fun reportAdReward(ecpm: Int, desc: String, addRedBag: Boolean, close: Boolean, failCall: () -> Unit, success: suspend CoroutineScope.(BLookVideoModel) -> Unit) =

@@ -127,7 +127,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
         })
 
         binding.rewardAnimView.postDelayed({
-            mainActivityViewModel.requestRedBagList()
+            mainActivityViewModel.playRedbagSound()
             binding.rewardAnimView.playAnim(binding.tvCurRedbagStr) {
                 Logger.d("红包动画完成了=")
                 animaFinish()
@@ -140,7 +140,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
         // Same 600 ms delay as the red bag animation, so both fly animations start together when
         // both rewards are played.
         binding.rewardAnimView.postDelayed({
-            mainActivityViewModel.requestRedBagList()
+            mainActivityViewModel.playRedbagSound()
             binding.rewardAnimView.playAnim(binding.tvCurYbStr) {
                 animaFinish()
             }
@@ -169,7 +169,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
                 DjPopupHelper
                     .showRewardStepPopup(hostActivity, DjPopupHelper.totalReward, 6, {
                         // 到达第6步
-                        mainActivityViewModel.requestCashState()
+                        mainActivityViewModel.playLoopSound()
                     }, {
                         //领完了
                         refreshData()
@@ -247,7 +247,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
                         redBagDetail.amount,
                         3,
                         {
-                            mainActivityViewModel.requestCashState()
+                            mainActivityViewModel.playLoopSound()
                         },
                         {
                             playRedBagAnimation(redBagDetail.amount) {
@@ -411,7 +411,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
                         it.addRedBag.amount,
                         2,
                         {
-                            mainActivityViewModel.requestCashState()
+                            mainActivityViewModel.playLoopSound()
                         }, {
                             // it.addRedBag is read inside the popup callbacks, after the popup is
                             // dismissed.

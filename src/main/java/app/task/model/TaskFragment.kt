@@ -93,7 +93,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
       triggerTaskAdDialog()
     }
     adapter.goHomeCall = {
-      rewardViewModel.requestBoxes()
+      rewardViewModel.resetCashStep()
     }
     adapter.boxCall = {
       FlowEventBus.postEvent("EVNT_BOX_CALL")
@@ -157,7 +157,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
             // signedDays still holds the count from before this sign, so signedDays + 1 is the day
             // just signed.
             DjPop.showRewardPop(mActivity, it.reward.coin, 2, {
-              rewardViewModel.cancelSignFlow()
+              rewardViewModel.playLoopSound()
             }, {
               playRewardAnimation(it.reward.coin) {
                 // The balance is updated only after the animation ends, so the shown coins change
@@ -383,7 +383,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
       DjPop.remainTimes = DjPop.remainTimes - 1
       DjPop.showRewardResult(mActivity, {
         DjPop.showRewardPop(mActivity, DjPop.rewardAmount, 6, {
-          rewardViewModel.cancelSignFlow()
+          rewardViewModel.playLoopSound()
         }, {
           refreshData()
           // totalReward is set back to 0 after it is applied, so whichever callback runs later
@@ -420,7 +420,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
     // The coin animation starts 600 ms after animView starts. animaFinish runs only when that coin
     // animation completes.
     mBinding.rewardAnimView.postDelayed({
-      rewardViewModel.finishRewardAnimationSafe()
+      rewardViewModel.playRedbagSound()
       mBinding.rewardAnimView.playAnim(mBinding.ivIconJb) {
         r.a.a.a_4.a("红包动画完成了=")
         animaFinish()
@@ -439,7 +439,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
         val redBagDetail = model.redBagDetail
         if (redBagDetail.isSuccess) {
           DjPop.showRewardPop(mActivity, redBagDetail.coin, 3, {
-            rewardViewModel.cancelSignFlow()
+            rewardViewModel.playLoopSound()
           }, {
             playRewardAnimation(redBagDetail.coin) {
               rewardViewModel.coinFlow.value = redBagDetail.totalCoin

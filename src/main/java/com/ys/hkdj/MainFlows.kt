@@ -55,7 +55,7 @@ class MainFlows(private val activity: AppCompatActivity, private val viewModel: 
         launch {
             viewModel.getCircleFlow().filter { it.success }.collect {
                 viewModel.coinsLive.value = it.redBagTotal
-                viewModel.requestRedBag()
+                viewModel.playRedbagSound()
                 ToastUtil.show("+" + TextUtil.formatAmount(it.redBagIncrease))
             }
         }
@@ -63,7 +63,7 @@ class MainFlows(private val activity: AppCompatActivity, private val viewModel: 
         launch { merge(viewModel.getCashFlow(), viewModel.mallDetailFlow).retry().collect { showCash(it) } }
         launch {
             viewModel.getBigRedbagFlow().filter { it.isRedbagNotReceive }.collect {
-                DjPopupHelper.showAvatarRewardPopup(activity, it.moneyIncrease, 1, viewModel::requestRedBag) {
+                DjPopupHelper.showAvatarRewardPopup(activity, it.moneyIncrease, 1, viewModel::playRedbagSound) {
                     viewModel.diamondsLive.value = it.moneyTotal
                 }
             }
@@ -73,7 +73,7 @@ class MainFlows(private val activity: AppCompatActivity, private val viewModel: 
     /** A withdrawal's success popup; closing it checks for the big red bag. */
     private fun showCash(result: CashResult) {
         if (!result.reachWithdraw) return
-        DjPopupHelper.showAvatarRewardPopup(activity, result.amount, 0, viewModel::requestCashResult) {
+        DjPopupHelper.showAvatarRewardPopup(activity, result.amount, 0, viewModel::playCashSound) {
             viewModel.coinsLive.value = result.coins
             viewModel.getBigRedbagLive().value = true
         }

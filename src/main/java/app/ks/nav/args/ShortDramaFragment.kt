@@ -286,7 +286,7 @@ class ShortDramaFragment : BaseFragment<ShortDramaBinding>() {
         if (!AdPolicyHolder.getInstance().getAdPolicy().isAllWatched()) {
             DjPop.instance.showLookVideo(
                 hostActivity, it.data.rewardCoins, 5, onShow = {
-                    viewModel.requestCashState()
+                    viewModel.playLoopSound()
                 }, onCancel = {
                     callback.onRewardArrived()
                 }, unlockList.size

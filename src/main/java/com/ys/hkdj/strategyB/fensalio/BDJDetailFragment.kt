@@ -330,7 +330,7 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
         if (!data.reward.success) return
         DjPopupHelper.showVideoRewardPopup(mActivity, data.reward.amount
         ) {
-            viewModel.onRewardReceived()
+            viewModel.playRedbagSound()
             mBinding.rewardView.playAnim(mBinding.ivIcon) {
                 updateCoinCount(data.reward.amount)
                 viewModel.coinsLive.value = data.reward.balance
@@ -540,10 +540,10 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
             }
         } else {
             DjPopupHelper.showEpisodeRewardPopup(mActivity,list.size, model.reward.amount, {
-                viewModel.onRewardPopupClosed()
+                viewModel.playLoopSound()
             }
             ) {
-                viewModel.onRewardReceived()
+                viewModel.playRedbagSound()
                 mBinding.rewardView.playAnim(mBinding.ivIcon) {
                     updateCoinCount(model.reward.amount)
                     if (model.reward.success) {

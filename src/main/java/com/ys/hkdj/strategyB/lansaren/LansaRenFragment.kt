@@ -132,13 +132,13 @@ class LansaRenFragment : BaseFragment<FragmentLansaRenBinding>() {
         }
         launch {
             cashViewModel.withdrawFlow.filterNotNull().collectLatest {
-                // Close is requested before the popup; the popup's two callbacks refresh state and
-                // then the timer, balance, list and big red bag check.
-                ybViewModel.requestCashClose()
+                // A sound plays before the popup; the popup's two callbacks play theirs, and the
+                // second then updates the balance, list and big red bag check.
+                ybViewModel.playSoundSixteen()
                 DjPopupHelper.showCompleteRewardPopup(hostActivity, it.cash, 1, {
-                    ybViewModel.requestCashState()
+                    ybViewModel.playLoopSound()
                 }) {
-                    ybViewModel.requestCashTimer()
+                    ybViewModel.playSoundZero()
                     ybViewModel.diamondsLive.value = it.balance
                     cashViewModel.loading.value = true
                     cashViewModel.bigRedbagCheck.value = true
@@ -154,9 +154,9 @@ class LansaRenFragment : BaseFragment<FragmentLansaRenBinding>() {
                 // Only a result with moneyAdd set claims the red bag and shows the reward popup.
                 if(it.moneyAdd) {
                     // 领取大红包
-                    ybViewModel.requestRedBag()
+                    ybViewModel.playRedbagSound()
                     DjPopupHelper.showRewardStepPopup(hostActivity, it.moneyIncrease, 1, {
-                        ybViewModel.requestCashState()
+                        ybViewModel.playLoopSound()
                     }, {
                         ybViewModel.diamondsLive.value = it.moneyTotal
                         cashViewModel.loading.value = true
@@ -208,7 +208,7 @@ class LansaRenFragment : BaseFragment<FragmentLansaRenBinding>() {
         receiveEvent<String>(
                 *tags
         ) { message ->
-            ybViewModel.requestRedBag()
+            ybViewModel.playRedbagSound()
             DjPopupHelper.showErrorPopup(hostActivity, 4, message, "") {
                 ybViewModel.resetCashStep()
                 NavigationHelper.findNavController(this@LansaRenFragment, withdrawNavId())?.navigateUp()

@@ -147,7 +147,7 @@ class BWithdrawFragment : BaseFragment<WithdrawBinding>() {
     private fun initTag() {
         viewLifecycleOwner.receiveEvent<String>("event_http_yb") { errorCode ->
             if (cashViewModel.cashStepLive.value == layoutId) {
-                cashViewModel.requestRedBag()
+                cashViewModel.playRedbagSound()
                 DjPopupHelper.showErrorPopup(mActivity, 4, errorCode, "") {
                     cashViewModel.resetCashStep()
                     NavigationHelper.findController(this@BWithdrawFragment, navHostId())?.navigateUp()
@@ -220,14 +220,13 @@ class BWithdrawFragment : BaseFragment<WithdrawBinding>() {
                 withdrawViewModel.cashResult
                     .filterNotNull()
                     .collectLatest { result ->
-                        cashViewModel.requestCashClose()
-                        // The first callback requests the cash state. The second restarts the
-                        // timer, applies the new coin balance, raises loading and posts a barrage
-                        // for the amount.
+                        cashViewModel.playSoundSixteen()
+                        // The first callback plays a sound. The second plays another, applies the
+                        // new coin balance, raises loading and posts a barrage for the amount.
                         DjPopupHelper.showCompleteRewardPopup(mActivity, result.amount, 0, {
-                            cashViewModel.requestCashState()
+                            cashViewModel.playLoopSound()
                         }, {
-                            cashViewModel.requestCashTimer()
+                            cashViewModel.playSoundZero()
                             cashViewModel.coinsLive.value = result.coins
                             // Loading stays set until the next withdraw list emission clears it.
                             withdrawViewModel.loading.value = true

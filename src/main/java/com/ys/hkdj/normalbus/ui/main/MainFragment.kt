@@ -291,7 +291,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
     private fun setupBoxClick() {
         // Every click also requests the cash flow before the box is opened.
         ClickUtils.setOnSingleClick(binding.lottieView, isShake = false, onClickAction = {
-            viewModel.requestCashFlow()
+            viewModel.playSoundFourteen()
             openBox()
         })
     }
@@ -384,7 +384,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
                 hostActivity,
                 boxDetail.bigRedBagDetail.rewardMoney,
                 4,
-                success = { viewModel.requestCashState() },
+                success = { viewModel.playLoopSound() },
                 btnCall = {
                     postEvent("EVNT_BOX_CALL_BACK")
                     viewModel.coinsLive.value = boxDetail.bigRedBagDetail.rewardValue
@@ -399,7 +399,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
             ColoredToast.showColoredToast(tip)
         }
         observeEvent(arrayOf("EVENT_BTN_CLICK")) {
-            viewModel.requestCashFlow()
+            viewModel.playSoundFourteen()
         }
         observeEvent(arrayOf("EVNT_BOX_CALL")) {
             openBox()
@@ -418,7 +418,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
         if (redBagDetail.isShow) {
             DjPop.instance.showRedBagPopup(hostActivity, redBagDetail.rewardMoney, 4,
                 complete = {
-                    viewModel.requestCashState()
+                    viewModel.playLoopSound()
                 },
                 onCallBack = {
                     postEvent("EVNT_BOX_CALL_BACK")
@@ -487,7 +487,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
         binding.tabLayout.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                viewModel.requestCashFlow()
+                viewModel.playSoundFourteen()
                 if (tab == null) {
                     return
                 }
@@ -513,7 +513,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
-                viewModel.requestCashFlow()
+                viewModel.playSoundFourteen()
                 if (tab != null) {
                     // Reselecting the first tab scrolls it to the top only while autoCashLive is
                     // false. It then sets the value to true, which swaps the tab 0 icon.
