@@ -153,8 +153,7 @@ class MainViewModel : BaseViewModel() {
     }.filter { it >= 0 }.flatMapLatest { type ->
         withContext(Dispatchers.IO) {
             flow {
-                val result = repository.circleReward(type)
-                emit(result)
+                emit(repository.circleReward(type))
             }
         }
     }.onEach {
@@ -185,8 +184,7 @@ class MainViewModel : BaseViewModel() {
         redBagShown.value = false
     }.flatMapLatest {
         flow {
-            val result = repository.queryMessage()
-            emit(result)
+            emit(repository.queryMessage())
         }.flowOn(Dispatchers.IO)
     }.distinctUntilChanged()
             .onEach { message ->

@@ -328,8 +328,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
           if (taskPage.coolDownTime >= 0) {
             taskPage.coolDownTime = taskPage.coolDownTime - 1
             if (taskPage.coolDownTime >= 0) {
-              val timeMS = TimeUtils.formatCountdown(taskPage.coolDownTime * 1000L)
-              taskPage.downTime = timeMS
+              taskPage.downTime = TimeUtils.formatCountdown(taskPage.coolDownTime * 1000L)
               // The "count_down_time" payload lets the adapter rebind just the countdown for this
               // row.
               adapter.notifyItemChanged(index, "count_down_time")

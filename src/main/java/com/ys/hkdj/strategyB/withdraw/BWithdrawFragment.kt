@@ -174,11 +174,10 @@ class BWithdrawFragment : BaseFragment<WithdrawBinding>() {
                 .color(Color.WHITE, 0, name.length)
                 .toSpannable()
 
-            val formatText = String.format(
+            binding.moneyText.text = String.format(
                 mActivity.getString(R.string.str_cash_dm_money),
                 item.cash.formatYuan()
             )
-            binding.moneyText.text = formatText
             ViewAnimationHelper.show(binding.tipView)
 
             // The tip hides after 2700 ms. The callback touches the binding, so onDestroyView
