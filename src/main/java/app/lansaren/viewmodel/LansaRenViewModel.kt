@@ -39,7 +39,7 @@ class LansaRenViewModel: BaseViewModel() {
         .filterNotNull()
         .map {
             val sortData = ArrayList<MoneyCashData.WeChatWithdraw>()
-            val temp = ArrayList<MoneyCashData.WeChatWithdraw>()
+            val locked = ArrayList<MoneyCashData.WeChatWithdraw>()
             it.weChatWithdrawList.forEachIndexed { index, weChatWithdraw ->
                 if (weChatWithdraw.condition.status == 0) { // 放后面
                     // Each entry copies the account-wide fields from the response.
@@ -49,7 +49,7 @@ class LansaRenViewModel: BaseViewModel() {
                     weChatWithdraw.viewIndex = index
                     weChatWithdraw.withdrawDailyTime = it.withdrawDailyTime
 
-                    temp.add(weChatWithdraw)
+                    locked.add(weChatWithdraw)
                 } else {
                     weChatWithdraw.money = it.money
                     weChatWithdraw.moneyRate = it.moneyRate
@@ -63,7 +63,7 @@ class LansaRenViewModel: BaseViewModel() {
             // Entries whose condition status is non-zero keep their original order and come first,
             // then status-0 entries follow. Statuses [0,1,0,2] give source indices 1,3,0,2;
             // viewIndex still holds the source position.
-            sortData.addAll(temp)
+            sortData.addAll(locked)
             sortData
         }
         .flowOn(Dispatchers.IO)

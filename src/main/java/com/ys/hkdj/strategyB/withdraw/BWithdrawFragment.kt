@@ -452,8 +452,7 @@ class BWithdrawFragment : BaseFragment<WithdrawBinding>() {
             // viewIndex is used only while it is inside the current list, so a stale index from an
             // older list cannot throw.
             if (withdrawList.size > it.viewIndex) {
-                val temp = withdrawList[it.viewIndex]
-                temp.selected = false
+                withdrawList[it.viewIndex].selected = false
                 withdrawAdapter.notifyItemChanged(it.viewIndex)
             }
         }
