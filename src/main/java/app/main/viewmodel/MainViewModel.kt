@@ -153,8 +153,7 @@ class MainViewModel : BaseViewModel() {
     }.filter { it >= 0 }.flatMapLatest { type ->
         withContext(Dispatchers.IO) {
             flow {
-                val result = repository.circleReward(type)
-                emit(result)
+                emit(repository.circleReward(type))
             }
         }
     }.onEach {
@@ -185,8 +184,7 @@ class MainViewModel : BaseViewModel() {
         redBagShown.value = false
     }.flatMapLatest {
         flow {
-            val result = repository.queryMessage()
-            emit(result)
+            emit(repository.queryMessage())
         }.flowOn(Dispatchers.IO)
     }.distinctUntilChanged()
             .onEach { message ->
@@ -307,19 +305,17 @@ class MainViewModel : BaseViewModel() {
 
     fun getCoinsLive() = coinsLive
 
-    fun getAutoCashLive() = videoPushLive
-
     fun getCashStepLive() = cashStepLive
 
     fun setSelectedIndex(index: Int) {
         selectedIndex = index
     }
 
-    fun requestCashState() {
+    fun playLoopSound() {
         repository.playLoopSound()
     }
 
-    fun requestCashStep() {
+    fun playSoundTwo() {
         repository.playSoundTwo()
     }
 
@@ -352,7 +348,7 @@ class MainViewModel : BaseViewModel() {
         }
     }
 
-    fun refreshCash() {
+    fun playSoundEighteen() {
         repository.playSoundEighteen()
     }
 
@@ -386,7 +382,7 @@ class MainViewModel : BaseViewModel() {
     }
 
 
-    fun requestCashFlow() {
+    fun playSoundFourteen() {
         repository.playSoundFourteen()
     }
 
@@ -518,25 +514,25 @@ class MainViewModel : BaseViewModel() {
         cashEnabled = enabled
     }
 
-    fun requestRedBag() {
+    fun playRedbagSound() {
         repository.playRedbagSound()
     }
 
-    fun requestRedBagCash() {
+    fun playRedbagCashSound() {
         repository.playRedbagCashSound()
     }
 
     fun getVideoPushRate() = videoPushRate
 
-    fun requestCashClose() {
+    fun playSoundSixteen() {
         repository.playSoundSixteen()
     }
 
-    fun requestCashTimer() {
+    fun playSoundZero() {
         repository.playSoundZero()
     }
 
-    fun requestCashResult() {
+    fun playCashSound() {
         repository.playCashSound()
     }
 
@@ -792,24 +788,16 @@ class MainViewModel : BaseViewModel() {
 
     class EpisodeInfoListToken : TypeToken<List<EpisodeInfo>>()
 
-    // ---- Task tabs (issue 10): the names the task pages call, on the members above ----
+    // ---- The names the task pages call, on the members above ----
     // The current main tab is cashStepLive (MainFragment's pager follows it); the balances are
     // coinsLive (red bag) and diamondsLive (元宝).
     val coinFlow get() = coinsLive
     val currentTab get() = cashStepLive
     val tabLive get() = cashStepLive
 
-    fun requestBoxes() = resetCashStep()
-
-    fun cancelSignFlow() = requestCashState()
-
-    fun finishRewardAnimationSafe() = requestRedBag()
-
-    fun requestRedBagList() = requestRedBag()
-
     fun rewardTaskPlay(ecpm: Int, desc: String, addRedBag: Boolean, failCall: () -> Unit, success: suspend CoroutineScope.(LookVideoModel) -> Unit) =
         lookVideoPush(ecpm, desc, addRedBag, failCall, success)
-    // ---- The drama home feeds' names (issue 7), mapped onto the members above ----
+    // ---- The drama home feeds' names, mapped onto the members above ----
     /** The history strip's dramas: the watch history, capped as the message says. */
     val homeRowsValue: List<DramaItem> get() = getSelectedDjList()
     /** Set once a home feed page has been created. */
@@ -822,19 +810,13 @@ class MainViewModel : BaseViewModel() {
     val gameMessageFlow: Flow<GameMessage> get() = messageFlow.onStart { redBagShown.value = true }.catch { Timber.e(it) }
     fun getGameMessage() = gameMessageLive
 
-    // ---- Names the Kuaishou short-drama tab calls (issue 9), mapped onto the members above ----
+    // ---- Names the Kuaishou short-drama tab calls, mapped onto the members above ----
 
     /** The watch-time circle back to zero: [resetCashProgress]. */
     fun resetProgress() = resetCashProgress()
 
-    // ---- The drama player's names (issue 8, BDJDetailFragment), mapped onto the members above ----
+    // ---- The drama player's names (BDJDetailFragment), mapped onto the members above ----
     // getGameMessage, tabLive and resetProgress: in the blocks above.
-
-    /** A reward popup opened: the sound the other reward popups play on show. */
-    fun onRewardPopupClosed() = requestCashState()
-
-    /** A reward was taken: the red-bag sound. */
-    fun onRewardReceived() = requestRedBag()
 
     /** [lookVideoPushB], with a refused or failed report (e.g. videos too frequent) sent to failCall. */
     fun reportAdReward(ecpm: Int, desc: String, addRedBag: Boolean, close: Boolean, failCall: () -> Unit, success: suspend CoroutineScope.(BLookVideoModel) -> Unit) =

@@ -94,7 +94,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
       triggerTaskAdDialog()
     }
     adapter.goHomeCall = {
-      rewardViewModel.requestBoxes()
+      rewardViewModel.resetCashStep()
     }
     adapter.boxCall = {
       FlowEventBus.postEvent("EVNT_BOX_CALL")
@@ -107,7 +107,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
   private fun bindWithdrawButton() {
     ClickUtils.singleClick(mBinding.ivWithdraw, flag = false) {
       val navDirections = MainFragmentDirections.actionMainFragmentToWithdrawFragment()
-      NavigationHelper.navController(this, getWithdrawIconRes())?.navigate(navDirections)
+      NavigationHelper.navController(this, getNavHostId())?.navigate(navDirections)
     }
   }
 
@@ -134,11 +134,11 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
           // The coin text is the raw amount followed by "≈" and the formatted amount. Only the
           // part from "≈" to the end is sized 21; with an amount of 12000 the span starts at index
           // 5.
-          val t = "≈" + TextUtil.formatAmount(it)
-          val text = "${it}$t"
-          val count = SpanBuilder.from(text)
-            .setTextSize(21, text.indexOf(t), text.length).build()
-          mBinding.tvCoin.text = count
+          val approx = "≈" + TextUtil.formatAmount(it)
+          val text = "${it}$approx"
+          val coinText = SpanBuilder.from(text)
+            .setTextSize(21, text.indexOf(approx), text.length).build()
+          mBinding.tvCoin.text = coinText
         }
       }
       launch {
@@ -158,7 +158,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
             // signedDays still holds the count from before this sign, so signedDays + 1 is the day
             // just signed.
             DjPop.showRewardPop(mActivity, it.reward.coin, 2, {
-              rewardViewModel.cancelSignFlow()
+              rewardViewModel.playLoopSound()
             }, {
               playRewardAnimation(it.reward.coin) {
                 // The balance is updated only after the animation ends, so the shown coins change
@@ -315,7 +315,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
     taskViewModel.timeChannel.value = taskViewModel.lastTime
   }
 
-  override fun getThemeColor() = 2131166096
+  override fun getThemeColor() = R.drawable.selector_tab_task
 
   /**
    * Only tasks of type "246" count down, one unit per timer tick. For example, a countDown of 90
@@ -329,8 +329,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
           if (taskPage.coolDownTime >= 0) {
             taskPage.coolDownTime = taskPage.coolDownTime - 1
             if (taskPage.coolDownTime >= 0) {
-              val timeMS = TimeUtils.formatCountdown(taskPage.coolDownTime * 1000L)
-              taskPage.downTime = timeMS
+              taskPage.downTime = TimeUtils.formatCountdown(taskPage.coolDownTime * 1000L)
               // The "count_down_time" payload lets the adapter rebind just the countdown for this
               // row.
               adapter.notifyItemChanged(index, "count_down_time")
@@ -384,7 +383,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
       DjPop.remainTimes = DjPop.remainTimes - 1
       DjPop.showRewardResult(mActivity, {
         DjPop.showRewardPop(mActivity, DjPop.rewardAmount, 6, {
-          rewardViewModel.cancelSignFlow()
+          rewardViewModel.playLoopSound()
         }, {
           refreshData()
           // totalReward is set back to 0 after it is applied, so whichever callback runs later
@@ -407,7 +406,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
     }
   }
 
-  private fun playRewardAnimation(l: Long, animaFinish: () -> Unit) {
+  private fun playRewardAnimation(amount: Long, animaFinish: () -> Unit) {
     mBinding.animView.show()
     mBinding.animView.playAnimation()
     val listener = object : AnimatorListenerAdapter() {
@@ -421,7 +420,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
     // The coin animation starts 600 ms after animView starts. animaFinish runs only when that coin
     // animation completes.
     mBinding.rewardAnimView.postDelayed({
-      rewardViewModel.finishRewardAnimationSafe()
+      rewardViewModel.playRedbagSound()
       mBinding.rewardAnimView.playAnim(mBinding.ivIconJb) {
         Logger.d("红包动画完成了=")
         animaFinish()
@@ -440,7 +439,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
         val redBagDetail = model.redBagDetail
         if (redBagDetail.isSuccess) {
           DjPop.showRewardPop(mActivity, redBagDetail.coin, 3, {
-            rewardViewModel.cancelSignFlow()
+            rewardViewModel.playLoopSound()
           }, {
             playRewardAnimation(redBagDetail.coin) {
               rewardViewModel.coinFlow.value = redBagDetail.totalCoin
@@ -456,7 +455,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
       onDialogCancel()
     }
     dialog.setOnErrorListener {
-      onDialogSubmit(it)
+      onDialogError(it)
     }
     dialog.show("")
 
@@ -466,10 +465,8 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 
   }
 
-  private fun onDialogSubmit(it: String) {
+  private fun onDialogError(error: String) {
   }
-
-  fun getWithdrawIconRes(): Int = 2131232582
 
 
 }
