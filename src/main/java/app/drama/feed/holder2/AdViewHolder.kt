@@ -11,8 +11,8 @@ import common.util.gone
 import common.util.px2dp
 import common.util.visible
 import common.util.width
-import adgroup.listener.DislikeListener as e_2
-import adgroup.listener.TemplateEventListener as k_2
+import adgroup.listener.DislikeListener
+import adgroup.listener.TemplateEventListener
 import app.config.ChannelInfo
 import app.drama.core.ads.AdInitializer
 import app.ad.view.StaticAdView
@@ -59,11 +59,11 @@ class AdViewHolder(private val bind: IncludeRelativeBinding) : RecyclerView.View
             // Only render type 3 gets dislike and close callbacks. Either one hides the row, and
             // every other callback is ignored.
             if (data.renderType == 3) {
-                data.setDislikeListener(object : e_2() {
+                data.setDislikeListener(object : DislikeListener() {
                     override fun onSelected(code: Int, message: String) = hideAdOnRender(holder)
                     override fun onCancel() = Unit
                 })
-                data.setTemplateEventListener(object : k_2() {
+                data.setTemplateEventListener(object : TemplateEventListener() {
                     override fun onAdShow() = Unit
                     override fun onRenderFail() = Unit
                     override fun onAdFail(error: String?) = Unit
