@@ -24,6 +24,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.ys.hkdj.aext.net.model.GameMessage
 import com.ys.hkdj.aext.net.model.UserReward
+import com.ys.hkdj.R
 import app.ads.policy.AdPolicyHolder
 import app.base.fragment.BaseFragment
 import app.data.config.ConfigHolder
@@ -508,11 +509,11 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
     }
 
     override fun getNavHostId(): Int {
-        return 2131232582
+        return R.id.nav_host_fragment_activity_main
     }
 
     override fun getThemeColor(): Int {
-        return 2131166091
+        return R.drawable.selector_tab_answer
     }
 
     override fun getTitle(): String {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
 import com.bytedance.sdk.dp.DPDrama;
+import com.ys.hkdj.R;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -46,7 +47,7 @@ public class DJHistoryFragmentDirections {
         public int getActionId() {
             // Compared in equals and mixed into hashCode, so actions with equal arguments but
             // different ids never match.
-            return 2131230829;
+            return R.id.action_djHistoryFragment_to_BDJDetailFragment;
         }
 
         @SuppressWarnings("unchecked")
@@ -156,7 +157,7 @@ public class DJHistoryFragmentDirections {
 
         @Override
         public int getActionId() {
-            return 2131230830;
+            return R.id.action_djHistoryFragment_to_fensaLioFragment;
         }
 
         @SuppressWarnings("unchecked")

@@ -10,6 +10,7 @@ import android.view.animation.AnimationUtils
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.ys.hkdj.R
 import ext.anim.SimpleAnimationListener
 import app.ui.binding.DjSelectViewBinding
 import app.popup.DjItemAdapter
@@ -58,7 +59,7 @@ class DjSelectViewB @JvmOverloads constructor(
 
     private fun hideWithAnimation() {
         // exit animation
-        val out = AnimationUtils.loadAnimation(context, 2130772049)
+        val out = AnimationUtils.loadAnimation(context, R.anim.slide_out_to_bottom)
         startAnimation(out)
         out.setAnimationListener(object : SimpleAnimationListener() {
             override fun onAnimationEnd(animation: Animation) {
@@ -149,8 +150,7 @@ class DjSelectViewB @JvmOverloads constructor(
                 hasDanWei = false
             )
         }
-        // R.string.str_dj_detail_title
-        val fullText = String.format(context.getString(2131755509), moneyStr)
+        val fullText = String.format(context.getString(R.string.str_dj_detail_title), moneyStr)
         mBind.amountTitle.text = SpanBuilder.from(fullText)
             .size(
                 scale = 22,
@@ -212,7 +212,7 @@ class DjSelectViewB @JvmOverloads constructor(
         if (getVisibility() == View.GONE) {
             setVisibility(VISIBLE)
             // enter animation
-            val out = AnimationUtils.loadAnimation(context, 2130772037)
+            val out = AnimationUtils.loadAnimation(context, R.anim.slide_in_from_bottom)
             startAnimation(out)
             out.setAnimationListener(object : SimpleAnimationListener() {
                 override fun onAnimationEnd(animation: Animation) {
