@@ -20,28 +20,28 @@ class BDJDetailModel : BaseViewModel() {
     val errorMessageState: MutableStateFlow<String?> by lazy { MutableStateFlow(null) }
 
     /**
-     * 单舞种解锁状态（数据存储于此）
+     * 本剧的解锁状态（数据存储于此）
      */
     val unlockDataState: MutableStateFlow<BUnlockData> by lazy { MutableStateFlow(BUnlockData()) }
 
     /**
-     * 查询解锁的舞种（传入大于0的unlockCount时自动触发）
+     * 查询本剧已解锁的集数（传入大于0的剧id时自动触发）
      */
-    val unlockCountState: MutableStateFlow<Long> by lazy { MutableStateFlow(0) }
+    val unlockDramaIdState: MutableStateFlow<Long> by lazy { MutableStateFlow(0) }
     /**
-     * Fetches only for counts above 0, then resets the count to 0, on success or failure, so
-     * setting the same count again emits and fetches again. A StateFlow ignores a repeated equal
+     * Fetches only for ids above 0, then resets the id to 0, on success or failure, so
+     * setting the same id again emits and fetches again. A StateFlow ignores a repeated equal
      * value.
      */
-    val unlockDataFlow: Flow<BUnlockData> = unlockCountState
+    val unlockDataFlow: Flow<BUnlockData> = unlockDramaIdState
         .filter { it > 0 }
         .flatMapLatest {
             r.a.a.a_4.a("请求解锁数据==")
             repository.getUnlockDatas(it) {
-                unlockCountState.value = 0
+                unlockDramaIdState.value = 0
                 errorMessageState.value = it.displayMessage                 }
         }
-        .onEach { unlockCountState.value = 0 }
+        .onEach { unlockDramaIdState.value = 0 }
         .distinctUntilChanged()
         .onEach { unlockDataState.value = it }  //本地存储状态
 
@@ -64,9 +64,9 @@ class BDJDetailModel : BaseViewModel() {
 
 
     //将传入的编号合并到当前的解锁列表中
-    fun mergeUnlockSets(number: List<Int>) {
+    fun mergeUnlockSets(numbers: List<Int>) {
         // Duplicates are kept: [1,2] + [2,3] gives [1,2,2,3].
-        unlockDataState.value = unlockDataState.value.copy(unlockDataState.value.list + number)
+        unlockDataState.value = unlockDataState.value.copy(unlockDataState.value.list + numbers)
     }
 
     fun isLocked(unlockId: Int): Boolean {

@@ -75,7 +75,7 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
     //记录已经看了多久..毫秒
     private var watchedMillis = 0L
     //当前视频时长（秒）
-    private var freeLimitSeconds = 0
+    private var videoSeconds = 0
     //是否可以显示广告
     private var canShowAd = true
     private var dramaWidget : IDPWidget? = null
@@ -135,7 +135,7 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
         coroutineScope {
             // The player widget is created only after the view model reports the drama as loaded.
             launch { UnlockFlowCollector(this@BDJDetailFragment).start() }
-            launch { DramaIdFlowCollector(this@BDJDetailFragment).start() }
+            launch { ErrorMessageFlowCollector(this@BDJDetailFragment).start() }
             launch { RewardFlowCollector(this@BDJDetailFragment).start() }
             launch { CountdownFlowCollector(this@BDJDetailFragment).start() }
         }
@@ -201,8 +201,8 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
     }
 
     private fun syncDramaId() {
-        val b = drama ?: return
-        unlockVm.unlockCountState.value = b.id
+        val current = drama ?: return
+        unlockVm.unlockDramaIdState.value = current.id
     }
 
     private fun initTag() {
@@ -228,10 +228,10 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
             // While the circle red bag is configured as hidden, progress only accumulates and the
             // auto-cash state is left alone.
             if (circleRedBag != null && !circleRedBag.isShow) return@observe
-            // freeLimitSeconds holds the episode duration in seconds, so auto cash turns off once
+            // videoSeconds holds the episode duration in seconds, so auto cash turns off once
             // the watched time reaches it. Example: 60 s turns it off at 60000 ms. Zero means no
             // duration is known yet, and it stays on.
-            if (watchedMillis >= freeLimitSeconds * 1000L && freeLimitSeconds != 0) {
+            if (watchedMillis >= videoSeconds * 1000L && videoSeconds != 0) {
                 viewModel.updateAutoCash(false)
             } else {
                 viewModel.updateAutoCash(true)
@@ -249,43 +249,43 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
         }
 
 
-        val b = drama?:return
+        val current = drama?:return
 
         // A status of 0 shows "已完结"; any other value shows "未完结".
-        val t = if(b.status==0){"已完结"}else{"未完结"}
+        val status = if(current.status==0){"已完结"}else{"未完结"}
         val videoNameMax = viewModel.getGameMessage().value?.videoNameMax ?: 5
-        var name = b.title
+        var name = current.title
         // Long titles are cut to videoNameMax characters plus "...". Example: max 5 turns
         // "abcdefgh" into "abcde...".
-        if(b.title.length>videoNameMax){
-           name =  b.title.substring(0, videoNameMax) + "..."
+        if(current.title.length>videoNameMax){
+           name =  current.title.substring(0, videoNameMax) + "..."
         }
 
-        mBinding.djSelectView.setDjTitle("$name · $t · 共${b.total}集")
+        mBinding.djSelectView.setDjTitle("$name · $status · 共${current.total}集")
     }
 
     private fun refreshUnlockDetails() {
         val detail = unlockVm.unlockDataState.value.unlockTaskDetails
-        val t = unlockVm.getUnlockedCount()
-        val n1 = drama?.total?:0
+        val unlockedCount = unlockVm.getUnlockedCount()
+        val total = drama?.total?:0
 
-        val t1 = with(TextUtil) { detail.allUnlockTaskAward.formatMoney(compact = false) }
+        val award = with(TextUtil) { detail.allUnlockTaskAward.formatMoney(compact = false) }
         // The last character of the formatted amount is drawn at size 10.
-        val s = SpanBuilder.from(t1)
+        val awardSpan = SpanBuilder.from(award)
             .setTextSize(10,
-                t1.length-1 , t1.length)
+                award.length-1 , award.length)
             .build()
-        mBinding.tvUnlockAward.text =s
+        mBinding.tvUnlockAward.text =awardSpan
         mBinding.djSelectView.updateProgress(
             detail.isCompleted, detail.allUnlockTaskAward,
-            t, n1
+            unlockedCount, total
         )
     }
 
     private fun refreshEpisodeList() {
-        val b = drama
+        val current = drama
         // The elvis binds before ">=", so a null drama counts as 0 episodes and no list is built.
-        if (b?.total ?: 0 >= 1) {
+        if (current?.total ?: 0 >= 1) {
             val items = ArrayList<DjItem>()
             Timber.d("当前播放集数=" + dramaWidget?.currentDramaIndex)
             for (i in 1..(drama?.total ?: 1)) {
@@ -299,8 +299,8 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
                 )
             }
             // Page size of the episode grid, 20 unless the game config gives numberSets.
-            val n1 = viewModel.getGameMessage().value?.numberSets ?:20
-            mBinding.djSelectView.showItems(items , n1)
+            val pageSize = viewModel.getGameMessage().value?.numberSets ?:20
+            mBinding.djSelectView.showItems(items , pageSize)
         }
     }
 
@@ -317,13 +317,10 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
     }
 
     private fun updateEpisodeTitle(args: Map<String?, Any?>?) {
-        if (args != null) {
-            args["status"] == 0
-        }
         // Without an index in args the title shows episode 1.
         val index = args?.get("index") ?: 1
-        drama?.let { b ->
-            mBinding.tvDjTitle.text = b.title + "丨第" + index + "集丨共" + b.total + "集"
+        drama?.let { current ->
+            mBinding.tvDjTitle.text = current.title + "丨第" + index + "集丨共" + current.total + "集"
         }
     }
     private fun onRewardDjArrived(data: BRewardDjData) {
@@ -363,13 +360,13 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
         index: Int,
         numbers: Int,
     ) {
-        var str = mActivity.resources.getString(R.string.str_unlock_video_pre)
-        str = String.format(str, numbers)
-        ToastUtil.show(str)
+        var tip = mActivity.resources.getString(R.string.str_unlock_video_pre)
+        tip = String.format(tip, numbers)
+        ToastUtil.show(tip)
         val dialog = LoadingDialog.create(
             mActivity, "csj-短剧-"+drama?.title, 0, ChannelInfo.getAdCodeId()
-        ) { params1: Int ->
-            viewModel.reportAdReward(params1, "unlock", true, close = true, {
+        ) { ecpm: Int ->
+            viewModel.reportAdReward(ecpm, "unlock", true, close = true, {
                 // The ad closed, so new unlock prompts are allowed again.
                 canShowAd = true
                 AdLimitDismissAction(this@BDJDetailFragment, popup).invoke()
@@ -400,26 +397,26 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
 
 
 
-    private fun recordPlayedEpisode(episodeId: Int) {
-        val message = viewModel.findVideoRecord(playKey)
+    private fun recordPlayedEpisode(videoDuration: Int) {
+        val record = viewModel.findVideoRecord(playKey)
         // Resume the count from the stored record for playKey, so playKey must be set before this
         // is called. With no record the count starts at 0.
-        watchedMillis = message?.let {
+        watchedMillis = record?.let {
             Timber.d(logTag, "查询视频记录====$it")
             it.duration * 1000L
         }?:0L
-        // The argument passed in from onDPVideoPlay is the video duration in seconds, not an id.
-        freeLimitSeconds = episodeId
-        val message1 = viewModel.getGameMessage().value
-        val circleRedBag1 = message1?.circleRedBag
+        // onDPVideoPlay passes the video duration in seconds.
+        videoSeconds = videoDuration
+        val message = viewModel.getGameMessage().value
+        val circleRedBag = message?.circleRedBag
         // A hidden circle red bag forces auto cash off and resets progress, whatever has been
         // watched.
-        val b = message1!=null  && circleRedBag1 != null && !circleRedBag1.isShow
-        if (b) {
+        val circleHidden = message!=null  && circleRedBag != null && !circleRedBag.isShow
+        if (circleHidden) {
             viewModel.updateAutoCash(false)
             viewModel.resetProgress()
         } else {
-            if (watchedMillis >= freeLimitSeconds * 1000L && freeLimitSeconds != 0) {
+            if (watchedMillis >= videoSeconds * 1000L && videoSeconds != 0) {
                 viewModel.updateAutoCash(false)
             } else {
                 viewModel.updateAutoCash(true)
@@ -440,9 +437,9 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
     }
 
     private fun reportWatchDuration() {
-        val currentTimeMillis = System.currentTimeMillis()-startTime
-        val l = currentTimeMillis / 1000
-        viewModel.addVideoData(EpisodeInfo(playKey, l.toInt()))
+        val elapsedMillis = System.currentTimeMillis()-startTime
+        val seconds = elapsedMillis / 1000
+        viewModel.addVideoData(EpisodeInfo(playKey, seconds.toInt()))
     }
 
     private fun reportBackClick() {
@@ -490,17 +487,17 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
         }
         Timber.d("播放详情=，解锁哪几集==$list")
 
-        val t = drama?.title + "·第" + index + '集'
-        val list2 = viewModel.getGameMessage().value?.unlockuVideoShowAward
+        val title = drama?.title + "·第" + index + '集'
+        val awardRange = viewModel.getGameMessage().value?.unlockuVideoShowAward
 
-        var l = 0L
-        if(list2!=null){
+        var award = 0L
+        if(awardRange!=null){
             // The upper bound gets +1 because nextLong excludes it, so [10, 50] draws from 10 to
             // 50 inclusive. This needs at least two elements with the first not above the second.
-            l = Random.nextLong(list2[0], list2[1] + 1L)
+            award = Random.nextLong(awardRange[0], awardRange[1] + 1L)
         }
 
-        DjPopupHelper.createEpisodeUnlockPopup(mActivity, index, adUnlockVideoNum, l,
+        DjPopupHelper.createEpisodeUnlockPopup(mActivity, index, adUnlockVideoNum, award,
             {
                 // The unlock popup was dismissed without watching, so return the player to the
                 // last episode that actually started playing.
@@ -671,11 +668,11 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
 
                         override fun onDPVideoContinue(args: Map<String?, Any?>?) {
                             super.onDPVideoContinue(args)
-                            val message = viewModel.findVideoRecord(playKey)
+                            val record = viewModel.findVideoRecord(playKey)
                             // The auto-cash widget is shown only when the episode has no record or
                             // its recorded seconds are below the video duration.
-                            val b = message == null || message.duration < (args?.get("video_duration") as Int)
-                            if (b) {
+                            val unfinished = record == null || record.duration < (args?.get("video_duration") as Int)
+                            if (unfinished) {
                                 viewModel.setCashEnabled(false)
                                 viewModel.showAutoCash()
                             }
@@ -760,17 +757,17 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
     private class DramaSwitchCallback(
         private val fragment: BDJDetailFragment
     ) : (Boolean) -> Unit {
-        override fun invoke(p1: Boolean) {
+        override fun invoke(replay: Boolean) {
             // The reward popup reference is cleared on both outcomes.
             fragment.rewardPopup = null
-            if (p1) {
+            if (replay) {
                 // True jumps to index 1; false reports history and leaves this destination.
                 fragment.dramaWidget?.setCurrentDramaIndex(1)
             } else {
                 fragment.reportHistory()
-                val findNavController =
+                val navController =
                     NavigationHelper.findNavController(fragment, fragment.getNavDestinationId())
-                findNavController?.navigateUp()
+                navController?.navigateUp()
             }
         }
     }
@@ -780,12 +777,12 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
     ) {
         suspend fun start() {
             fragment.unlockVm.rewardVideoFlow.collect { info ->
-                return@collect RewardDataCollector(fragment).handle(info)
+                return@collect RewardDataHandler(fragment).handle(info)
             }
         }
     }
 
-    private class RewardDataCollector(
+    private class RewardDataHandler(
         private val fragment: BDJDetailFragment
     ) {
         fun handle(info: BRewardDjData) {
@@ -799,26 +796,26 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
         }
     }
 
-    private class DramaIdFlowCollector(
+    private class ErrorMessageFlowCollector(
         private val fragment: BDJDetailFragment
     ) {
         suspend fun start() {
             fragment.unlockVm.errorMessageState.filterNotNull().collect {
-                return@collect DramaIdHandler(fragment).handle(it)
+                return@collect ErrorMessageHandler(fragment).handle(it)
             }
         }
     }
 
-    private class DramaIdHandler(
+    private class ErrorMessageHandler(
         private val fragment: BDJDetailFragment
     ) {
         fun handle(msg: String) {
-            // Consume the message, then re-request the unlock count for the current drama
+            // Consume the message, then re-request the unlock data for the current drama
             fragment.unlockVm.errorMessageState.value = null
-            // Deferred with post so the unlock count is set on a later pass, after the error
+            // Deferred with post so the drama id is set again on a later pass, after the error
             // message is cleared; if drama or its id is null, nothing is re-requested.
             fragment.views.post {
-                fragment.drama?.id?.let { fragment.unlockVm.unlockCountState.value = it }
+                fragment.drama?.id?.let { fragment.unlockVm.unlockDramaIdState.value = it }
             }
         }
     }

@@ -43,8 +43,8 @@ class DjSelectViewB @JvmOverloads constructor(
      */
     lateinit var clickListener: (DjItem) -> Unit
 
-    fun setDjClickListener(v: (DjItem) -> Unit) {
-        clickListener = v
+    fun setDjClickListener(listener: (DjItem) -> Unit) {
+        clickListener = listener
     }
 
 
@@ -97,10 +97,10 @@ class DjSelectViewB @JvmOverloads constructor(
     /**
      * The adapter shares this list, so it is refilled in place rather than replaced.
      */
-    fun setItems(items: List<DjItem>, pos: Int) {
+    fun setItems(items: List<DjItem>, perPage: Int) {
         allItems.clear()
         allItems.addAll(items)
-        pageSize = maxOf(pos, 1)
+        pageSize = maxOf(perPage, 1)
         var index = -1
         for ((i, item) in items.withIndex()) {
             if (item.isPlaying()) {
@@ -197,12 +197,12 @@ class DjSelectViewB @JvmOverloads constructor(
 
     }
 
-    fun showItems(total: List<DjItem>, pos: Int) {
+    fun showItems(total: List<DjItem>, perPage: Int) {
         // The callback is empty, and the items are set at once, not after the animation.
         showWithAnimation {
 
         }
-        setItems(total, pos)
+        setItems(total, perPage)
 
     }
 
@@ -212,9 +212,9 @@ class DjSelectViewB @JvmOverloads constructor(
         if (getVisibility() == View.GONE) {
             setVisibility(VISIBLE)
             // enter animation
-            val out = AnimationUtils.loadAnimation(context, R.anim.slide_in_from_bottom)
-            startAnimation(out)
-            out.setAnimationListener(object : SimpleAnimationListener() {
+            val enter = AnimationUtils.loadAnimation(context, R.anim.slide_in_from_bottom)
+            startAnimation(enter)
+            enter.setAnimationListener(object : SimpleAnimationListener() {
                 override fun onAnimationEnd(animation: Animation) {
                     onShown()
                 }
