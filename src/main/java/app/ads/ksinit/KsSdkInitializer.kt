@@ -30,7 +30,7 @@ object KsSdkInitializer {
         initialized = true
         val applicationContext = context.applicationContext
         val initStartTime: Long = System.currentTimeMillis()
-        val ringState = AppSettings.isPrivacyAgreed()
+        val privacyAgreed = AppSettings.isPrivacyAgreed()
         //SDK配置
         val builder = SdkConfig.Builder()
             .appId(appId.toString())
@@ -40,7 +40,7 @@ object KsSdkInitializer {
         // The shared instance goes to the SDK, so later setAllowed calls on it change what the SDK
         // is told.
         val controller: PrivacyController = PrivacyController.instance
-        controller.setAllowed(ringState)
+        controller.setAllowed(privacyAgreed)
         builder.customController(controller)
         builder.debug(true)
         builder.setInitCallback(InitCallback())

@@ -52,7 +52,7 @@ class ShortDramaFragment : BaseFragment<ShortDramaBinding>() {
     var playId = ""
     var playStartTime = 0L
     var watchedMs = 0L //已播放时长
-    var freeEpisodes = 0
+    var videoSeconds = 0 //当前视频时长（秒）
     var currentItem: ContentItem? = null
     var unlockPopup: DialogPopup? = null
 
@@ -87,15 +87,15 @@ class ShortDramaFragment : BaseFragment<ShortDramaBinding>() {
     private fun onProgressTick(progress: Float?) {
         // Every emission adds a fixed 100 ms, whatever progress value it carries.
         watchedMs += 100L
-        val gamMsg = viewModel.gameMessageLive.value
-        if (gamMsg?.circleRedBag?.isShow == false) {
+        val gameMsg = viewModel.gameMessageLive.value
+        if (gameMsg?.circleRedBag?.isShow == false) {
             return
         }
-        // dis turns true once watchedMs reaches freeEpisodes seconds. For example, freeEpisodes =
-        // 60 gives a 60000 ms threshold, which is 600 ticks. A freeEpisodes of 0 keeps auto cash
+        // watchedAll turns true once watchedMs reaches videoSeconds. For example, videoSeconds =
+        // 60 gives a 60000 ms threshold, which is 600 ticks. A videoSeconds of 0 keeps auto cash
         // on.
-        val dis = (watchedMs >= freeEpisodes * 1000L && freeEpisodes != 0)
-        viewModel.updateAutoCash(!dis)
+        val watchedAll = (watchedMs >= videoSeconds * 1000L && videoSeconds != 0)
+        viewModel.updateAutoCash(!watchedAll)
     }
 
     private fun initTags() {
@@ -135,7 +135,7 @@ class ShortDramaFragment : BaseFragment<ShortDramaBinding>() {
         // Falls back to one episode when no game message has arrived yet.
         val unlockCount = gameMsg?.adUnlockVideoNum ?: 1
         Log.d(getLogTag(), "解锁多少集==$unlockCount")
-        val args = KsScene.Builder(KsSdkInitializer.getAppId()).build()
+        val scene = KsScene.Builder(KsSdkInitializer.getAppId()).build()
         val param = KSTubeParam.obtain()
             .setFreeEpisodeCount(3) //默认前面3集免费
             .setUnlockEpisodeCount(unlockCount)
@@ -144,7 +144,7 @@ class ShortDramaFragment : BaseFragment<ShortDramaBinding>() {
             .setUserName(UserInfo.instance.getUserName())
             .setDisableUnLockTipDialog(true)
             .setDisableAutoOpenPlayPage(true)
-        tubePage = KsSdkInitializer.obtainLoadManager().loadTubePage(args, param)
+        tubePage = KsSdkInitializer.obtainLoadManager().loadTubePage(scene, param)
         val frag = tubePage!!.fragment
         childFragmentManager.beginTransaction()
             .replace(R.id.container, frag)
@@ -192,8 +192,8 @@ class ShortDramaFragment : BaseFragment<ShortDramaBinding>() {
     ) {
         this.currentItem = item
         //随机红包范围
-        val wallMsg = viewModel.gameMessageLive.value
-        val rewardsRange = wallMsg?.unlockuVideoShowAward
+        val gameMsg = viewModel.gameMessageLive.value
+        val rewardsRange = gameMsg?.unlockuVideoShowAward
         // Random.nextLong excludes its upper bound, so the +1 makes the range inclusive: [10, 20]
         // yields 10..20, and [10, 10] yields 10. rewardsRange needs two elements with the first
         // not above the second, or nextLong throws.
@@ -240,8 +240,8 @@ class ShortDramaFragment : BaseFragment<ShortDramaBinding>() {
             "ks-短剧-${currentItem?.tubeData?.tubeName}",
             0,
             ChannelInfo.instance.getChannelId()
-        ) { time ->
-            unlockEpisode(callback, popup, unlockList, time)
+        ) { ecpm ->
+            unlockEpisode(callback, popup, unlockList, ecpm)
         }
         loadingDialog.setProgressListener {
             showSkipToast(it)
@@ -256,36 +256,36 @@ class ShortDramaFragment : BaseFragment<ShortDramaBinding>() {
         loadingDialog.show("")
     }
 
-    private fun showSkipToast(it: Double) {
+    private fun showSkipToast(seconds: Double) {
         val msg = hostActivity.resources.getString(R.string.str_skip_video)
         ToastUtil.show(msg)
     }
 
     private fun unlockEpisode(
-        callback: RewardCallback, popup: DialogPopup, unlockList: List<Int>, time: Int
+        callback: RewardCallback, popup: DialogPopup, unlockList: List<Int>, ecpm: Int
     ) {
         // Both outcomes dismiss the popup and settle the callback: the error path reports failure
-        // code 2, and the success path hands off to toDisplayPack.
-        viewModel.lookVideoPush(time, "unlock", true, failCall = {
+        // code 2, and the success path hands off to onUnlockVideoWatched.
+        viewModel.lookVideoPush(ecpm, "unlock", true, failCall = {
             ToastUtil.show("看广告频繁，请稍后再试")
             notifyRewardFail(callback)
             DialogPopup.dismiss(popup)
         }, success = {
             DialogPopup.dismiss(popup)
             if (it.data.isCoinsChanged) viewModel.coinsLive.value = it.data.coins
-            toDisplayPack(callback, unlockList, it)
+            onUnlockVideoWatched(callback, unlockList, it)
         })
     }
 
-    private fun toDisplayPack(
+    private fun onUnlockVideoWatched(
         callback: RewardCallback,
         unlockList: List<Int>,
-        it: LookVideoModel,
+        result: LookVideoModel,
     ) {
         //看广告未全部完成
         if (!AdPolicyHolder.getInstance().getAdPolicy().isAllWatched()) {
             DjPop.instance.showLookVideo(
-                hostActivity, it.data.rewardCoins, 5, onShow = {
+                hostActivity, result.data.rewardCoins, 5, onShow = {
                     viewModel.requestCashState()
                 }, onCancel = {
                     callback.onRewardArrived()
@@ -306,7 +306,7 @@ class ShortDramaFragment : BaseFragment<ShortDramaBinding>() {
 
     }
 
-    private fun onAdCancelled(callback: RewardCallback, it: String) {
+    private fun onAdCancelled(callback: RewardCallback, reason: String) {
         notifyRewardFail(callback)
     }
 
@@ -389,15 +389,15 @@ class ShortDramaFragment : BaseFragment<ShortDramaBinding>() {
         }
     }
 
-    private fun refreshPlayRecord(it: Int) {
+    private fun refreshPlayRecord(duration: Int) {
         // Resume from the stored duration (seconds, scaled to ms), or start from 0 when the
         // episode has no record.
         watchedMs = viewModel.findVideoData(playId)?.let {
             LogPrinter.debug(getLogTag(), "查询视频记录====$it")
             it.duration * 1000L
         } ?: 0L
-        // freeEpisodes holds the video length in seconds, as passed from onVideoPlayStart.
-        freeEpisodes = it
+        // The video length in seconds, as passed from onVideoPlayStart.
+        videoSeconds = duration
         val gameMsg = viewModel.gameMessageLive.value
         // With the cash bag hidden, progress is reset and the threshold check below is skipped.
         if (gameMsg?.circleRedBag?.isShow == false) {
@@ -406,8 +406,8 @@ class ShortDramaFragment : BaseFragment<ShortDramaBinding>() {
             viewModel.resetProgress()
             return
         }
-        val afterVideo = watchedMs >= freeEpisodes * 1000L && freeEpisodes != 0
-        viewModel.updateAutoCash(!afterVideo)
+        val watchedAll = watchedMs >= videoSeconds * 1000L && videoSeconds != 0
+        viewModel.updateAutoCash(!watchedAll)
     }
 
     fun getNavDestinationId() = R.id.ksPlayer

@@ -80,8 +80,8 @@ class KsPlayerFragment : BaseFragment<PlayerOverlayBinding>() {
         // On notched screens, frame moves down by the notch height. coverImage sits below the
         // status bar plus 30.px.
         if (ImmersionBar.hasNotchScreen(hostActivity)) {
-            val bangHeight = ImmersionBar.getNotchHeight(hostActivity)
-            setTopMargin(binding.frame, bangHeight)
+            val notchHeight = ImmersionBar.getNotchHeight(hostActivity)
+            setTopMargin(binding.frame, notchHeight)
             setTopMargin(binding.coverImage, ImmersionBar.getStatusBarHeight(hostActivity) + 30.px)
         } else {
             setTopMargin(binding.coverImage, 30.px)
