@@ -4,7 +4,6 @@ import app.data.model.DramaItem
 import app.data.model.HomeRow
 import app.util.LoadState
 import app.base.BaseViewModel
-import app.util.LoadState as LoadStatus
 import com.core.lib.net.error.ApiError
 import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.DPSdk
@@ -147,7 +146,7 @@ class DjHomeModel : BaseViewModel() {
 
     fun loadHomeList(state: LoadState, list: List<DramaItem> = emptyList(), interval: Int = 2) {
         Logger.log("loadHomeList state $state page $homePage")
-        loadStatus.value = LoadStatus.Loading
+        loadStatus.value = LoadState.Loading
         if (state == LoadState.Refresh) {
             // A refresh always restarts at the first page. homePage moves forward only after a
             // non-empty result.
@@ -158,17 +157,17 @@ class DjHomeModel : BaseViewModel() {
             homePageSize,
             object : IDPWidgetFactory.DramaCallback {
                 override fun onError(code: Int, msg: String) {
-                    loadStatus.value = LoadStatus.Error
+                    loadStatus.value = LoadState.Error
                     Logger.log("loadHomeList " + "onError " + code + " " + msg)
                 }
 
                 override fun onSuccess(
                     result: MutableList<DPDrama>?, extra: MutableMap<String, Any>?
                 ) {
-                    loadStatus.value = LoadStatus.Success
+                    loadStatus.value = LoadState.Success
                     result?.apply {
                         if (isEmpty()) {
-                            loadStatus.value = LoadStatus.Empty
+                            loadStatus.value = LoadState.Empty
                             return
                         }
                         homePage++
@@ -179,7 +178,7 @@ class DjHomeModel : BaseViewModel() {
                         }
                         // A page shorter than homePageSize is taken to be the last page.
                         if (result.size < homePageSize) {
-                            loadStatus.value = LoadStatus.Empty
+                            loadStatus.value = LoadState.Empty
                         }
                     }
                 }

@@ -60,8 +60,8 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
     private val dramaViewModel: DjHomeModel by viewModels()
     private var messageLoaded = false
 
-    private var startupJob: Job? = null
-    private var flowJob: Job? = null
+    private var collectJob: Job? = null
+    private var setupJob: Job? = null
 
     private val adapter: DramaFeedAdapter by lazy {
         DramaFeedAdapter()
@@ -128,10 +128,10 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
             { sendTag("EVENT_LOAD_FINISH") }
         ) { all ->
             LogUtils.log("所有的数据==" + all.size)
-            val temp = all.find {
+            val drama = all.find {
                 it.id == firstComingId
             }
-            temp?.apply {
+            drama?.apply {
                 index = 1
                 val action = MainFragmentDirections.actionMainFragmentToFensaLioFragment(this).apply {
                     setKeyIndex(1)
@@ -324,11 +324,11 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
         homeViewModel.homeCreated.value = true
         // loadDataFlow never returns while its collectors are active. Adapter and listener setup
         // therefore runs in a separate job so it is not blocked behind it.
-        startupJob = lifecycleScope.launchWhenStarted {
+        collectJob = lifecycleScope.launchWhenStarted {
             LogUtils.log("加载flow")
             loadDataFlow()
         }
-        flowJob = lifecycleScope.launchWhenStarted {
+        setupJob = lifecycleScope.launchWhenStarted {
             initTags()
             setupContent()
             setupListeners()
@@ -448,24 +448,24 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
      */
     fun findAutoOpenDramaId(): Long {
         val firstComingShow = homeViewModel.gameMessageLive.value?.firstComingShow
-        val lastTime = homeViewModel.gameMessageLive.value?.userCreateTime ?: -1L
+        val createTime = homeViewModel.gameMessageLive.value?.userCreateTime ?: -1L
         var showId = -1L
         if (firstComingShow != null) {
             if (firstComingShow.isOpen) {
                 val condition = firstComingShow.condition
                 if (condition != null) {
                     val start = TimeUtil().offsetDays(condition.days)
-                    val inRange = TimeUtil(lastTime).isAfter(start)
-                    if (lastTime > 0 && inRange) {
+                    val inRange = TimeUtil(createTime).isAfter(start)
+                    if (createTime > 0 && inRange) {
                         //在名单里面 就执行逻辑
                         val userTails = condition.userTails
                         if (userTails.contains(UserInfo.getId().last().digitToInt())) {
-                            val longMap = firstComingShow.showMap
-                            longMap?.forEach {
+                            val showMap = firstComingShow.showMap
+                            showMap?.forEach {
                                 val key = it.key
-                                val value = it.value
-                                value.forEach { s ->
-                                    if (DeviceInfo.getChannel().startsWith(s)) {
+                                val prefixes = it.value
+                                prefixes.forEach { prefix ->
+                                    if (DeviceInfo.getChannel().startsWith(prefix)) {
                                         if (TextUtils.isDigitsOnly(key)) {
                                             showId = key.toLong()
                                         }
@@ -485,12 +485,12 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
      * Every branch ends in EVENT_LOAD_FINISH, either directly or through the popup and reward
      * callbacks. VIP users skip the startup popup, as do users with the new-user award.
      */
-    fun handleInitData(it: GameMessage) {
-        AppLocalData.setHuadongNum(it.channelCheck.size)
-        AppLocalData.setVideoNameMax(it.videoNameMax)
+    fun handleInitData(message: GameMessage) {
+        AppLocalData.setHuadongNum(message.channelCheck.size)
+        AppLocalData.setVideoNameMax(message.videoNameMax)
         if (AdPolicyHolder.FACTORY.get().get().isVip) {
             sendTag("EVENT_LOAD_FINISH")
-        } else if (!it.isAwardNewPeople) {
+        } else if (!message.isAwardNewPeople) {
             AppStartup.init()
             AppLocalData.showOnStart(mActivity) {
                 dramaViewModel.requestUserReward({

@@ -4,7 +4,6 @@ import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.ys.hkdj.aext.net.model.UserReward
-import app.util.LoadState as PageState
 import app.base.BaseViewModel
 import com.core.lib.net.error.ApiError
 import app.data.model.HomeRow
@@ -37,14 +36,14 @@ class BDJHomeModel : BaseViewModel() {
     // 为 true 时每隔 rows * 3 个剧集插入一行类型 5 的数据
     private val isEnabled = AppSettings.isFeatureEnabled()
 
-    private fun buildHomeRows(p0: List<DPDrama>, p1: List<DramaItem>, rows: Int) {
+    private fun buildHomeRows(newDramas: List<DPDrama>, history: List<DramaItem>, rows: Int) {
         val list = arrayListOf<HomeRow>()
-        if (p1.isNotEmpty()) {
+        if (history.isNotEmpty()) {
             val newList = arrayListOf<DramaItem>()
-            newList.addAll(p1)
+            newList.addAll(history)
             // A single recent item gets no trailing entry. Two or more get an empty DramaItem
             // appended after them.
-            if (p1.size > 1) {
+            if (history.size > 1) {
                 newList.add(DramaItem(DPDrama(), 0L))
             }
             //最近观看
@@ -53,14 +52,14 @@ class BDJHomeModel : BaseViewModel() {
         }
         //好剧推荐
         list.add(HomeRow(type = 1, title = HomeRow.TitleData("好剧推荐", false)))
-        for (i in p0.indices) {
+        for (i in newDramas.indices) {
             // With rows = 2, a type 5 row goes before drama indexes 6, 12 and 18, and never before
             // the first drama.
             if (i % (rows * 3) == 0 && i != 0) {
-                Logger.d("refresh p0.size ${p0.size} rows $rows")
+                Logger.d("refresh p0.size ${newDramas.size} rows $rows")
                 if (isEnabled) list.add(HomeRow(type = 5))
             }
-            list.add(HomeRow(type = 4, drama = p0[i]))
+            list.add(HomeRow(type = 4, drama = newDramas[i]))
         }
         listState.value = list
     }
@@ -88,11 +87,11 @@ class BDJHomeModel : BaseViewModel() {
         // 需要找到上次类型为 5 的数据所在的索引
         val index = value.indexOfLast { it.type == 5 }
         // 后面 还有多少个数据
-        val tempSize = value.size - 1 - index
+        val rowsAfterAd = value.size - 1 - index
         //距离下一个类型 5 的行还差的数据个数
-        val requeSize = rows * 3 - tempSize
+        val rowsToNextAd = rows * 3 - rowsAfterAd
         for (i in items.indices) {
-            if (i % (rows * 3) == 0 && requeSize <= i) {
+            if (i % (rows * 3) == 0 && rowsToNextAd <= i) {
                 Logger.d("refresh p0.size ${items.size} rows $rows")
                 if (isEnabled) list.add(HomeRow(type = 5))
             }
@@ -128,7 +127,7 @@ class BDJHomeModel : BaseViewModel() {
 
     fun loadHomeList(state: LoadState, list: List<DramaItem> = emptyList(), rows: Int = 2) {
         Logger.d("loadHomeList state $state page $homePage")
-        loadState.value = PageState.Loading
+        loadState.value = LoadState.Loading
         // Refresh restarts at page 1 and rebuilds every row. Other states append to the existing
         // rows.
         if (state == LoadState.Refresh) {
@@ -136,10 +135,10 @@ class BDJHomeModel : BaseViewModel() {
         }
         DPSdk.factory()?.requestAllDrama(homePage, homePageSize, object : IDPWidgetFactory.DramaCallback {
             override fun onSuccess(result: MutableList<out DPDrama>?, extra: MutableMap<String, Any>?) {
-                loadState.value = PageState.Success
+                loadState.value = LoadState.Success
                 result?.let {
                     if (it.isEmpty()) {
-                        loadState.value = PageState.NoMore
+                        loadState.value = LoadState.NoMore
                     } else {
                         // The page advances only on a non-empty result.
                         homePage += 1
@@ -151,14 +150,14 @@ class BDJHomeModel : BaseViewModel() {
                         // A short page ends paging. For example, 12 of 18 sets NoMore after those
                         // rows are added.
                         if (it.size < homePageSize) {
-                            loadState.value = PageState.NoMore
+                            loadState.value = LoadState.NoMore
                         }
                     }
                 }
             }
 
             override fun onError(code: Int, msg: String?) {
-                loadState.value = PageState.Error
+                loadState.value = LoadState.Error
                 Logger.d("loadHomeList onError $code $msg")
             }
         })
