@@ -68,17 +68,17 @@ object DjPopupHelper {
     var lastCoinReward: Long = 0L
     var lastMoneyReward: Long = 0L
 
-    fun showPlayFinishedPopup(mActivity: Activity) {
+    fun trackPlayFinishedPopup(mActivity: Activity) {
         EventTracker.get().trackEvent(mActivity, "播放完成")
 
     }
-    fun showUnlockSuccessPopup(mActivity: Activity) {
+    fun trackUnlockSuccessPopup(mActivity: Activity) {
         EventTracker.get().trackEvent(mActivity, "短剧解锁恭喜弹窗")
     }
-    fun showUnlockPopup(mActivity: Activity) {
+    fun trackUnlockPopup(mActivity: Activity) {
         EventTracker.get().trackEvent(mActivity, "短剧解锁弹窗")
     }
-    fun showRewardPopup(mActivity: Activity) {
+    fun trackRewardPopup(mActivity: Activity) {
         EventTracker.get().trackEvent(mActivity, "奖励弹窗")
     }
     fun createEpisodeUnlockPopup(
@@ -126,7 +126,7 @@ object DjPopupHelper {
         }
         // The tracking event fires on every dismissal: the close icon, outside taps or back, and
         // any dismissal by the caller.
-        popup.setOnDismiss { showUnlockPopup(mActivity) }
+        popup.setOnDismiss { trackUnlockPopup(mActivity) }
         popup.show(mActivity)
         return popup
     }
@@ -152,7 +152,7 @@ object DjPopupHelper {
                 call()
             }
         }
-        popup.setOnDismiss { showUnlockSuccessPopup(mActivity) }
+        popup.setOnDismiss { trackUnlockSuccessPopup(mActivity) }
         popup.show(mActivity)
     }
 
@@ -251,18 +251,18 @@ object DjPopupHelper {
                 }
             }
         }
-        popup.setOnDismiss { showRewardPopup(mActivity) }
+        popup.setOnDismiss { trackRewardPopup(mActivity) }
         popup.show(mActivity)
     }
 
     fun showCompletedPopup(mActivity: Activity, name: String, callback: (Boolean) -> Unit) : DialogPopup {
-        var d = DialogPopup.create(R.layout.play_popup_completed)
-        d.setConfig(PopConfig.Builder().title("温馨提示").build())
-        d.setStyle(2)
+        var popup = DialogPopup.create(R.layout.play_popup_completed)
+        popup.setConfig(PopConfig.Builder().title("温馨提示").build())
+        popup.setStyle(2)
         val state = ToggleState()
         state.setPosition(com.heytap.msp.mobad.api.R.mipmap.ic_launcher)
-        d.setState(state)
-        d.setOnBind { pop, view, _ ->
+        popup.setState(state)
+        popup.setOnBind { pop, view, _ ->
             val bind = CompletedPopupBinding.bind(view)
             // callback runs only from the two buttons. Any other way of closing only triggers the
             // tracking in setOnDismiss.
@@ -278,11 +278,11 @@ object DjPopupHelper {
                 callback(true)
             }
         }
-        d.setOnDismiss {
-            showPlayFinishedPopup(mActivity)
+        popup.setOnDismiss {
+            trackPlayFinishedPopup(mActivity)
         }
-        d.show(mActivity)
-        return d
+        popup.show(mActivity)
+        return popup
     }
 
     fun showTreasureBoxPopup(mActivity: Activity, num: Long, call: (DialogPopup) -> Unit) {
@@ -309,23 +309,23 @@ object DjPopupHelper {
     }
 
     fun showErrorPopup(activity: Activity, type: Int, value: String, total: String, btn: () -> Unit) {
-        val r = R.layout.play_popup_image_text
-        val d = DialogPopup.create(r)
+        val layout = R.layout.play_popup_image_text
+        val popup = DialogPopup.create(layout)
         val config = PopConfig.Builder()
         config.title("温馨提示")
-        d.setConfig(config.build())
-        d.setStyle(2)
+        popup.setConfig(config.build())
+        popup.setStyle(2)
         val state = ToggleState()
         state.setPosition(R.mipmap.phone_center)
         state.enabled = false
-        d.setState(state)
-        d.setOnBind { pop, view, _ ->
+        popup.setState(state)
+        popup.setOnBind { pop, view, _ ->
             val bind = ImageTextBinding.bind(view)
             bind.tvSubTitle.text = if (type == 1) {
                 activity.getString(R.string.play_user_info_hint)
             } else if (type == 2) {
-                val dataRef = activity.getString(R.string.str_error_2_b)
-                val msg = String.format(dataRef, total, value)
+                val template = activity.getString(R.string.str_error_2_b)
+                val msg = String.format(template, total, value)
                 // Each colour range covers the first occurrence of total and of value in the
                 // formatted message. If the two texts are equal, the same range is coloured twice.
                 SpanBuilder.of(msg)
@@ -338,23 +338,23 @@ object DjPopupHelper {
                 // For type 4, value is shown as given, without a template.
                 value
             } else if (type == 7) {
-                val dataRef = activity.getString(R.string.str_error_sign)
+                val template = activity.getString(R.string.str_error_sign)
                 // The message uses the shared signCount as its middle argument.
-                val msg = String.format(dataRef, total, signCount, value)
+                val msg = String.format(template, total, signCount, value)
                 SpanBuilder.of(msg)
                     .color(ColorPalette.pureRed, msg.indexOf(total), msg.indexOf(total) + total.length)
                     .color(ColorPalette.pureRed, msg.indexOf(value), msg.indexOf(value) + value.length)
                     .build()
             } else if (type == 8) {
-                val dataRef = activity.getString(R.string.str_error_video)
-                val msg = String.format(dataRef, total, value)
+                val template = activity.getString(R.string.str_error_video)
+                val msg = String.format(template, total, value)
                 SpanBuilder.of(msg)
                     .color(ColorPalette.pureRed, msg.indexOf(total), msg.indexOf(total) + total.length)
                     .color(ColorPalette.pureRed, msg.indexOf(value), msg.indexOf(value) + value.length)
                     .build()
             } else if (type == 9) {
-                val dataRef = activity.getString(R.string.str_error_friend)
-                val message = String.format(dataRef, total, value)
+                val template = activity.getString(R.string.str_error_friend)
+                val message = String.format(template, total, value)
                 SpanBuilder.of(message)
                     .color(ColorPalette.pureRed, message.indexOf(total), message.indexOf(total)+total.length)
                     .color(ColorPalette.pureRed, message.indexOf(value), message.indexOf(value)+value.length)
@@ -378,7 +378,7 @@ object DjPopupHelper {
                 btn()
             }
         }
-        d.show(activity)
+        popup.show(activity)
     }
 
     fun showVideoRewardPopup(activity: Activity, num: Long, callback: () -> Unit) {
@@ -460,9 +460,9 @@ object DjPopupHelper {
 
     fun showVideoDoublePopup(mActivity: Activity, videoCall: () -> Unit, finishCall: () -> Unit) {
         val style = R.layout.play_popup_firework_show
-        var populate = DialogPopup.create(style)
-        populate.setCancelable(true)
-        populate.setOnBind { pop, view, _ ->
+        var popup = DialogPopup.create(style)
+        popup.setCancelable(true)
+        popup.setOnBind { pop, view, _ ->
             val bind = FireworkShowBinding.bind(view)
             bind.durationText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
             val tip = "+${TextUtil.formatAmount(totalReward)}"
@@ -499,14 +499,14 @@ object DjPopupHelper {
         }
         // This tracking runs on every dismissal, including the automatic one when the doubles run
         // out.
-        populate.setOnDismiss { showContinuousDoublePopup(mActivity) }
-        populate.show(mActivity)
+        popup.setOnDismiss { trackContinuousDoublePopup(mActivity) }
+        popup.show(mActivity)
     }
     fun showDoubleRewardPopup(mActivity: Activity, num: Long, money: Long, videoCall: () -> Unit, finishCall: () -> Unit) {
         val style = R.layout.play_popup_firework_show
-        var populate = DialogPopup.create(style)
-        populate.setCancelable(true)
-        populate.setOnBind { pop, view, _ ->
+        var popup = DialogPopup.create(style)
+        popup.setCancelable(true)
+        popup.setOnBind { pop, view, _ ->
             val bind = FireworkShowBinding.bind(view)
             val tip = "+${TextUtil.formatAmount(num)}"
             bind.tipText.text = TextUtil.buildHighlightedText(tip, 32)
@@ -540,13 +540,13 @@ object DjPopupHelper {
                 finishCall()
             }
         }
-        populate.setOnDismiss { onCancelled() }
-        populate.show(mActivity)
+        popup.setOnDismiss { onCancelled() }
+        popup.show(mActivity)
     }
 
 
 
-    private fun showContinuousDoublePopup(mActivity: Activity) {
+    private fun trackContinuousDoublePopup(mActivity: Activity) {
         EventTracker.get().trackEvent(mActivity, "连续翻倍弹窗")
 
     }
@@ -569,11 +569,11 @@ object DjPopupHelper {
         dialog.setMessage("")
     }
 
-    private fun onProgress(it: Double) {
+    private fun onProgress(seconds: Double) {
 
     }
 
-    private fun onTextChanged(it: String) {
+    private fun onTextChanged(reason: String) {
     }
 
     private fun onDismissed() {
