@@ -16,7 +16,7 @@ import logging.Logger
 
 class BDJHomeModel : BaseViewModel() {
 
-    val repository = BDjHomeReposiroty()
+    val repository = BDjHomeRepository()
 
     fun newUserReward(error: (code: ApiError) -> Unit, call: (reward: UserReward) -> Unit) {
         launchWithError({ error(it) }, {

@@ -6,7 +6,7 @@ import com.core.lib.arch.mvvm.BaseRepository
 import com.ys.hkdj.common.net.params.CommonParams
 import com.ys.hkdj.common.net.params.RequestParams
 
-class BDjHomeReposiroty : BaseRepository() {
+class BDjHomeRepository : BaseRepository() {
 
     /**
      * Requests the newcomer envelope with only the common params and returns its UserReward.
