@@ -28,15 +28,15 @@ class NumSetGroupHolder(private val binding: NumSetGroupBinding) :
      */
     private val items = arrayListOf<NumSetData>()
 
-    fun setItems(mdata: List<NumSetData>) {
+    fun setItems(newItems: List<NumSetData>) {
         items.clear()
-        items.addAll(mdata)
+        items.addAll(newItems)
         // Full refresh, since every row may have changed.
         binding.recyclerView.adapter?.notifyDataSetChanged()
         // Scrolls to the first selected item only; if nothing is selected, the previous scroll
         // position stays.
-        for (i in mdata.indices){
-            if (mdata[i].isSelected){
+        for (i in newItems.indices){
+            if (newItems[i].isSelected){
                 binding.recyclerView.scrollToPosition(i)
                 break
             }
@@ -103,8 +103,8 @@ class NumSetGroupHolder(private val binding: NumSetGroupBinding) :
         binding.recyclerView.adapter =
             com.android.base.view.RecyclerView.SimpleAdapter(
                 items
-            ) { items, p ->
-                NumSetItemHolder(items, R.layout.num_set_item, clickListener)
+            ) { parent, viewType ->
+                NumSetItemHolder(parent, R.layout.num_set_item, clickListener)
             }
     }
 

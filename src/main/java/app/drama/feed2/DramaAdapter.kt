@@ -46,7 +46,7 @@ class DramaAdapter : BaseListAdapter<HomeRow, RecyclerView.ViewHolder>(diffCallb
         } else if (holder is HistoryViewHolder) {
             holder.clickListener = historyListener
             holder.moreListener = moreListener
-            holder.bind3(getItem(position).dramaList)
+            holder.bind(getItem(position).dramaList)
         } else if (holder is BannerViewHolder) {
             holder.clickListener = clickListener
             holder.bind(getItem(position).banner)

@@ -30,7 +30,7 @@ class HistoryViewHolder(private val bind: ListBinding) : RecyclerView.ViewHolder
      * The items must be an ArrayList, or the cast throws. The inner list is reset and given a
      * fresh adapter on every bind, so a recycled holder keeps nothing from its last row.
      */
-    fun bind3(data: HomeRow.DramaListData) {
+    fun bind(data: HomeRow.DramaListData) {
         val list = data.items as ArrayList
         bind.list.reset()
         bind.list.setAdapter(BaseRecyclerView.SimpleAdapter<DramaItem, HistoryGridItemHolder>(list,
