@@ -62,7 +62,7 @@ class DjHomeModel : BaseViewModel() {
 
         for (i in 0 until dramas.size) {
             if (i % (interval * 3) == 0 && i != 0) {
-                Logger.log("refresh " + "p0.size " + dramas.size + " rows " + interval)
+                Logger.log("refresh " + "dramas.size " + dramas.size + " rows " + interval)
                 if (adEnabled) {
                     list.add(HomeRow(type = 5))
                 }
@@ -101,7 +101,7 @@ class DjHomeModel : BaseViewModel() {
 
         for (i in 0 until dramas.size) {
             if (i % step == 0 && i >= minIndex) {
-                Logger.log("refresh " + "p0.size " + dramas.size + " rows " + interval)
+                Logger.log("refresh " + "dramas.size " + dramas.size + " rows " + interval)
                 if (adEnabled) {
                     list.add(HomeRow(type = 5))
                 }

@@ -44,7 +44,6 @@ import app.util.TimeUtil
 import app.user.UserInfo
 import app.util.LoadState
 import app.data.model.DramaItem
-import app.data.model.HomeRow
 import base.util.SpanBuilder
 import lib.base.util.DensityUtils
 import common.click.ClickUtils
@@ -392,7 +391,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
                     // loader.
                     if (it.isNotEmpty()) {
                         LogUtils.log("加载数据=$it")
-                        adapter.submitList(it as ArrayList<HomeRow>)
+                        adapter.submitList(it)
                         loading.hide()
                     }
                 }

@@ -17,7 +17,6 @@ import app.common.base.nav.ext.NavigationHelper
 import app.data.config.ConfigHolder
 import app.data.local.AppLocalData
 import app.data.model.DramaItem
-import app.data.model.HomeRow
 import app.drama.core.data.prefs.DeviceInfo
 import app.drama.feed2.DramaAdapter
 import app.event.SdkInitEvent
@@ -140,7 +139,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
         launch {
             dramaViewModel.listFlow.collectLatest {
                 if (it.isNotEmpty()) {
-                    adapter.submitList(it as ArrayList<HomeRow>)
+                    adapter.submitList(it)
                     loading.hide()
                 }
             }

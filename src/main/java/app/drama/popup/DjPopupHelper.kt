@@ -435,13 +435,13 @@ object DjPopupHelper {
         popup.setDimAmount(1f)
         popup.setCancelable(true)
         var anim: Animator? = null  // 按钮动画
-        var anim2: Animator? = null  // 光效动画
+        var lightAnim: Animator? = null  // 光效动画
         popup.setOnBind { pop, view, _ ->
             val bind = DoubleRewardBinding.bind(view)
             // 执行动画
             bind.animView.start2()
             success()
-            anim2 = AnimHelper.startLight(bind.lightImage)
+            lightAnim = AnimHelper.startLight(bind.lightImage)
             anim = AnimHelper.startButton(bind.confirmButton)
             bind.amountText.text = TextUtil.buildHighlightedText(
                 "+" + TextUtil.formatAmount(num), 33
@@ -454,7 +454,7 @@ object DjPopupHelper {
             }
         }
         // Both animators are cancelled. animView is stopped only through the confirm button.
-        popup.setOnDismiss { cancelAnimators(anim, anim2) }
+        popup.setOnDismiss { cancelAnimators(anim, lightAnim) }
         popup.show(mActivity)
     }
 

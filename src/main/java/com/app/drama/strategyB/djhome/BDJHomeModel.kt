@@ -56,7 +56,7 @@ class BDJHomeModel : BaseViewModel() {
             // With rows = 2, a type 5 row goes before drama indexes 6, 12 and 18, and never before
             // the first drama.
             if (i % (rows * 3) == 0 && i != 0) {
-                Logger.d("refresh p0.size ${newDramas.size} rows $rows")
+                Logger.d("refresh dramas.size ${newDramas.size} rows $rows")
                 if (isEnabled) list.add(HomeRow(type = 5))
             }
             list.add(HomeRow(type = 4, drama = newDramas[i]))
@@ -92,7 +92,7 @@ class BDJHomeModel : BaseViewModel() {
         val rowsToNextAd = rows * 3 - rowsAfterAd
         for (i in items.indices) {
             if (i % (rows * 3) == 0 && rowsToNextAd <= i) {
-                Logger.d("refresh p0.size ${items.size} rows $rows")
+                Logger.d("refresh dramas.size ${items.size} rows $rows")
                 if (isEnabled) list.add(HomeRow(type = 5))
             }
             list.add(HomeRow(type = 4, drama = items[i]))
