@@ -560,20 +560,20 @@ object DjPopupHelper {
         // The listener keeps the binding and the popup so the result can be written back into this
         // same popup after the video.
         val dialog = LoadingDialog.show(mActivity, "想看翻倍视频", 0, channelId, LookVideoCall(bind, popup, finishCall))
-        dialog.setProgressListener {
-            onProgress(it)
+        dialog.setOnSkipListener {
+            onSkip(it)
         }
-        dialog.setTextChangeListener {
-            onTextChanged(it)
+        dialog.setOnErrorListener {
+            onError(it)
         }
         dialog.setMessage("")
     }
 
-    private fun onProgress(seconds: Double) {
+    private fun onSkip(seconds: Double) {
 
     }
 
-    private fun onTextChanged(reason: String) {
+    private fun onError(reason: String) {
     }
 
     private fun onDismissed() {

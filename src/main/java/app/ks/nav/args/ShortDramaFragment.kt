@@ -243,14 +243,14 @@ class ShortDramaFragment : BaseFragment<ShortDramaBinding>() {
         ) { ecpm ->
             unlockEpisode(callback, popup, unlockList, ecpm)
         }
-        loadingDialog.setProgressListener {
+        loadingDialog.setOnSkipListener {
             showSkipToast(it)
         }
-        loadingDialog.setCancelListener {
+        loadingDialog.setOnCloseListener {
             onPopupCancel()
         }
-        // Dismissing the loading dialog reports the reward as failed.
-        loadingDialog.setDismissListener {
+        // No video, or one closed before its end, reports the reward as failed.
+        loadingDialog.setOnErrorListener {
             onAdCancelled(callback, it)
         }
         loadingDialog.show("")
