@@ -81,11 +81,11 @@ class HistoryViewHolder(val bind: HistoryItemBinding) : RecyclerView.ViewHolder(
     fun bind(data: HomeRow.DramaListData) {
         // Items must be an ArrayList at runtime; any other List implementation throws
         // ClassCastException.
-        val tempList = data.items as ArrayList<DramaItem>
+        val items = data.items as ArrayList<DramaItem>
         bind.recyclerView.setup()
         bind.recyclerView.setAdapter(
-            BaseRecyclerView.ItemAdapter(tempList) { parent, type ->
-                HistoryItemHolder(parent, R.layout.episode_tile, tempList.size)
+            BaseRecyclerView.ItemAdapter(items) { parent, type ->
+                HistoryItemHolder(parent, R.layout.episode_tile, items.size)
             })
     }
 

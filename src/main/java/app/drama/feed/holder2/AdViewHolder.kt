@@ -23,25 +23,25 @@ class AdViewHolder(private val bind: IncludeRelativeBinding) : RecyclerView.View
         // The ad width is the screen width less 10dp, and its height is 0.6875 of that width. At
         // 1080px and density 3 this gives 1050px wide by 721px high, before both are converted to
         // dp.
-        val screenWidth = width() - dp2px(10f)
+        val adWidth = width() - dp2px(10f)
         // The row must be inflated from an Activity context, or this cast throws.
         val activity = bind.root.context as Activity
-        val adView = StaticAdView.create(
+        val adLoader = StaticAdView.create(
             activity,
             "首页静态图广告",
             0, bind.includeTitle.adContainer,
             ChannelInfo.defaultChannel(),
-            px2dp(screenWidth),
-            px2dp((screenWidth * 0.6875f).toInt())
+            px2dp(adWidth),
+            px2dp((adWidth * 0.6875f).toInt())
         )
         // The container stays as laid out until load succeeds. A failed load hides the whole row.
-        adView.onAdLoaded {
+        adLoader.onAdLoaded {
             showAd(activity, this, it)
         }
-        adView.onAdFailed {
+        adLoader.onAdFailed {
             hideAdOnFailure(this, it)
         }
-        adView.setShowClose(false)
+        adLoader.setAutoShow(false)
     }
 
     fun hide()= bind.rlLogin.gone()
@@ -52,7 +52,7 @@ class AdViewHolder(private val bind: IncludeRelativeBinding) : RecyclerView.View
             // If no handler exists for the render type, nothing is rendered, but the row is still
             // made visible.
             AdInitializer.getAdHandler(data.renderType)?.also { handler ->
-                handler.onRetry { hideAdOnRetry(holder) }
+                handler.setOnClose { hideAdOnClose(holder) }
                 handler.render(data, activity, holder.bind.includeTitle.adContainer)
             }
             holder.bind.rlLogin.visible()
@@ -78,7 +78,7 @@ class AdViewHolder(private val bind: IncludeRelativeBinding) : RecyclerView.View
             holder.hide()
         }
 
-        private fun hideAdOnRetry(holder: AdViewHolder) {
+        private fun hideAdOnClose(holder: AdViewHolder) {
             holder.hide()
         }
 
