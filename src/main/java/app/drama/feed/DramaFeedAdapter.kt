@@ -23,8 +23,8 @@ class DramaFeedAdapter : BaseListAdapter<HomeRow, RecyclerView.ViewHolder>(diffC
     /**
      * The row's type picks the holder, so it must use the same codes that onCreateViewHolder maps.
      */
-    override fun getItemViewType(i: Int): Int {
-        return getItem(i).type
+    override fun getItemViewType(position: Int): Int {
+        return getItem(position).type
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -51,7 +51,7 @@ object DjPopupHelper {
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     val exceptionHandler = CoroutineExceptionHandler { _, throwable -> CrashReporter.report(throwable) }
-    private val videoLoader = MainRepository()
+    private val repository = MainRepository()
     /**
      * Read by showErrorPopup type 7, so it must be set before that popup is shown.
      */
@@ -591,7 +591,7 @@ object DjPopupHelper {
          */
         override fun onVideoComplete(ecpm: Int) {
             scope.launch(CoroutineName("【连续看视频处理】") + exceptionHandler) {
-                val model = videoLoader.lookVideoB(ecpm, "videos", true, true)
+                val model = repository.lookVideoB(ecpm, "videos", true, true)
                 // The binding texts are only changed on the main thread.
                 withContext(Dispatchers.Main) {
                     // A null model or a coin amount of -1 means no reward was granted. Only the
