@@ -10,6 +10,7 @@ import android.view.animation.AnimationUtils
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.ys.hkdj.R
 import ext.anim.SimpleAnimationListener
 import app.ui.binding.DjSelectViewBinding
 import app.popup.DjItemAdapter
@@ -42,8 +43,8 @@ class DjSelectViewB @JvmOverloads constructor(
      */
     lateinit var clickListener: (DjItem) -> Unit
 
-    fun setDjClickListener(v: (DjItem) -> Unit) {
-        clickListener = v
+    fun setDjClickListener(listener: (DjItem) -> Unit) {
+        clickListener = listener
     }
 
 
@@ -58,7 +59,7 @@ class DjSelectViewB @JvmOverloads constructor(
 
     private fun hideWithAnimation() {
         // exit animation
-        val out = AnimationUtils.loadAnimation(context, 2130772049)
+        val out = AnimationUtils.loadAnimation(context, R.anim.slide_out_to_bottom)
         startAnimation(out)
         out.setAnimationListener(object : SimpleAnimationListener() {
             override fun onAnimationEnd(animation: Animation) {
@@ -96,10 +97,10 @@ class DjSelectViewB @JvmOverloads constructor(
     /**
      * The adapter shares this list, so it is refilled in place rather than replaced.
      */
-    fun setItems(items: List<DjItem>, pos: Int) {
+    fun setItems(items: List<DjItem>, perPage: Int) {
         allItems.clear()
         allItems.addAll(items)
-        pageSize = maxOf(pos, 1)
+        pageSize = maxOf(perPage, 1)
         var index = -1
         for ((i, item) in items.withIndex()) {
             if (item.isPlaying()) {
@@ -149,8 +150,7 @@ class DjSelectViewB @JvmOverloads constructor(
                 hasDanWei = false
             )
         }
-        // R.string.str_dj_detail_title
-        val fullText = String.format(context.getString(2131755509), moneyStr)
+        val fullText = String.format(context.getString(R.string.str_dj_detail_title), moneyStr)
         mBind.amountTitle.text = SpanBuilder.from(fullText)
             .size(
                 scale = 22,
@@ -197,12 +197,12 @@ class DjSelectViewB @JvmOverloads constructor(
 
     }
 
-    fun showItems(total: List<DjItem>, pos: Int) {
+    fun showItems(total: List<DjItem>, perPage: Int) {
         // The callback is empty, and the items are set at once, not after the animation.
         showWithAnimation {
 
         }
-        setItems(total, pos)
+        setItems(total, perPage)
 
     }
 
@@ -212,9 +212,9 @@ class DjSelectViewB @JvmOverloads constructor(
         if (getVisibility() == View.GONE) {
             setVisibility(VISIBLE)
             // enter animation
-            val out = AnimationUtils.loadAnimation(context, 2130772037)
-            startAnimation(out)
-            out.setAnimationListener(object : SimpleAnimationListener() {
+            val enter = AnimationUtils.loadAnimation(context, R.anim.slide_in_from_bottom)
+            startAnimation(enter)
+            enter.setAnimationListener(object : SimpleAnimationListener() {
                 override fun onAnimationEnd(animation: Animation) {
                     onShown()
                 }
