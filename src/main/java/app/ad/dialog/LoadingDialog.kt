@@ -17,8 +17,7 @@ import logging.Logger
  * A placement's rewarded video: a loading dialog while the video loads, then the video. Watched to
  * the end, its eCPM goes to the callback. Closed early, the skip listener gets the seconds watched
  * and the error listener the reason there is no reward, as it does when no video loads. The close
- * listener hears every end. Nothing starts until show (or setText / setMessage), which runs once.
- * Each listener has several names, one per caller.
+ * listener hears every end. Nothing starts until show, which runs once.
  */
 class LoadingDialog private constructor(
     private val activity: Activity,
@@ -36,33 +35,13 @@ class LoadingDialog private constructor(
         onSkip = block
     }
 
-    fun onProgress(block: (Double) -> Unit) = setOnSkipListener(block)
-
-    fun setProgressListener(block: (Double) -> Unit) = setOnSkipListener(block)
-
-    fun setOnSkip(block: (Double) -> Unit) = setOnSkipListener(block)
-
     fun setOnCloseListener(block: () -> Unit) {
         onClose = block
     }
 
-    fun onCancel(block: () -> Unit) = setOnCloseListener(block)
-
-    fun setCancelListener(block: () -> Unit) = setOnCloseListener(block)
-
-    fun setOnDismiss(block: () -> Unit) = setOnCloseListener(block)
-
     fun setOnErrorListener(block: (String) -> Unit) {
         onError = block
     }
-
-    fun onTextChanged(block: (String) -> Unit) = setOnErrorListener(block)
-
-    fun setTextChangeListener(block: (String) -> Unit) = setOnErrorListener(block)
-
-    fun setDismissListener(block: (String) -> Unit) = setOnErrorListener(block)
-
-    fun setOnSelect(block: (String) -> Unit) = setOnErrorListener(block)
 
     /** Shows the loading dialog, with [message] under the placement's name, then the video. */
     fun show(message: String) {
@@ -87,10 +66,6 @@ class LoadingDialog private constructor(
             }
         }, LOAD_MILLIS)
     }
-
-    fun setText(message: String) = show(message)
-
-    fun setMessage(message: String) = show(message)
 
     private fun play(ad: RewardVideoAd) {
         ad.show(activity, object : RewardVideoAd.Listener {
@@ -119,10 +94,6 @@ class LoadingDialog private constructor(
     companion object {
         private const val LOAD_MILLIS = 500L
 
-        /** The factory under the names some callers reach it by. */
-        val builder: Companion get() = this
-        val defaultBuilder: Companion get() = this
-
         fun create(
             activity: Activity,
             scene: String,
@@ -130,9 +101,6 @@ class LoadingDialog private constructor(
             channelId: String,
             onCallBack: VideoCompleteListener
         ) = LoadingDialog(activity, scene, position, channelId, onCallBack)
-
-        fun build(activity: Activity, scene: String, position: Int, channelId: String, onCallBack: VideoCompleteListener) =
-            create(activity, scene, position, channelId, onCallBack)
 
         /** Creates the dialog and starts it at once. */
         fun show(activity: Activity, scene: String, position: Int, channelId: String, onCallBack: VideoCompleteListener) =

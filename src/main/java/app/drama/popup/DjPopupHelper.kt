@@ -566,7 +566,7 @@ object DjPopupHelper {
         dialog.setOnErrorListener {
             onError(it)
         }
-        dialog.setMessage("")
+        dialog.show("")
     }
 
     private fun onSkip(seconds: Double) {

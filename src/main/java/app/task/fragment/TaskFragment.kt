@@ -257,17 +257,17 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
                 }
             })
         }
-        dialog.onProgress {
+        dialog.setOnSkipListener {
             ToastUtil.show(hostActivity.resources.getString(R.string.str_skip_video))
         }
-        dialog.onCancel {
+        dialog.setOnCloseListener {
             onEmptyAction()
         }
-        dialog.onTextChanged {
+        dialog.setOnErrorListener {
             ignoreDialogText(it)
         }
         // 设置弹窗文本
-        dialog.setText("")
+        dialog.show("")
 
     }
 
@@ -449,17 +449,17 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
                                 showVideoResult(it)
                             })
                         }
-                        dialog.onProgress {
+                        dialog.setOnSkipListener {
                             ToastUtil.show(hostActivity.resources.getString(R.string.str_skip_video))
                             refreshData()
                         }
-                        dialog.onCancel {
+                        dialog.setOnCloseListener {
                             refreshData()
                         }
-                        dialog.onTextChanged {
+                        dialog.setOnErrorListener {
                             refreshData()
                         }
-                        dialog.setText("")
+                        dialog.show("")
                     }, {
                         //领取红包
                         playRedBagAnimation(it.amount) {

@@ -248,15 +248,15 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
         )
         bannerAd.setOnAdLoaded { data -> onAdDataLoaded(data) }
         bannerAd.setOnAdLoadError { err -> onAdLoadError(err) }
-        bannerAd.setAutoRefresh(false)
+        bannerAd.setAutoShow(false)
     }
 
     private fun onAdDataLoaded(data: CAdData) {
         Logger.log("" + data.getRenderType())
         val handler = AdInitializer.getAdHandler(data.getRenderType())
         if (handler != null) {
-            handler.setOnHidden { onAdHidden() }
-            handler?.show(data, activity, adContainer)
+            handler.setOnClose { onAdHidden() }
+            handler.render(data, activity, adContainer)
         }
         DensityUtils.show(binding.adPanel)
 

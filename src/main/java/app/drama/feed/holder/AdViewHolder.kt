@@ -42,7 +42,7 @@ class AdViewHolder(val bind: AdItemBinding) : RecyclerView.ViewHolder(bind.root)
 
         // The container is revealed only from renderAd, once ad data arrives. A dislike hides it
         // again.
-        adLoader.setOnAdDataLoaded { data -> renderAd(activity, data) }
+        adLoader.setOnAdLoaded { data -> renderAd(activity, data) }
         adLoader.setOnDislike { hideAdContainer() }
         adLoader.setAutoShow(false)
     }

@@ -35,10 +35,10 @@ class AdViewHolder(private val bind: IncludeRelativeBinding) : RecyclerView.View
             px2dp((adWidth * 0.6875f).toInt())
         )
         // The container stays as laid out until load succeeds. A failed load hides the whole row.
-        adLoader.onAdLoaded {
+        adLoader.setOnAdLoaded {
             showAd(activity, this, it)
         }
-        adLoader.onAdFailed {
+        adLoader.setOnAdLoadError {
             hideAdOnFailure(this, it)
         }
         adLoader.setAutoShow(false)

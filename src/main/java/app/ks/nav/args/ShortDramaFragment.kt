@@ -235,7 +235,7 @@ class ShortDramaFragment : BaseFragment<ShortDramaBinding>() {
         callback: RewardCallback,
         popup: DialogPopup
     ) {
-        val loadingDialog = LoadingDialog.builder.build(
+        val loadingDialog = LoadingDialog.create(
             hostActivity,
             "ks-短剧-${currentItem?.tubeData?.tubeName}",
             0,

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import com.coohua.adsdkgroup.model.CAdData
 
 /**
- * Puts a loaded ad of one render type into a container. The close callback (set under any of its
- * names) runs when the user closes or dislikes the ad, so the caller can hide the container.
+ * Puts a loaded ad of one render type into a container. The close callback runs when the user
+ * closes or dislikes the ad, so the caller can hide the container.
  */
 abstract class AdHandler {
     protected var closeBlock: (() -> Unit)? = null
@@ -15,11 +15,5 @@ abstract class AdHandler {
         closeBlock = block
     }
 
-    fun onRetry(block: () -> Unit) = setOnClose(block)
-
-    fun setOnHidden(block: () -> Unit) = setOnClose(block)
-
     abstract fun render(data: CAdData, activity: Activity?, container: ViewGroup)
-
-    fun show(data: CAdData, activity: Activity?, container: ViewGroup) = render(data, activity, container)
 }

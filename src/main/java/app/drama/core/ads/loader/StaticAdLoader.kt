@@ -14,8 +14,8 @@ import logging.Logger
  * Loads one feed ad for a placement (a static picture ad or a banner) from the ad platform and
  * hands it to the caller, or the reason there is none. It sizes the container to [width] x [height]
  * dp; with auto-show on (the default) it also puts the ad into it itself; callers that render through an
- * AdHandler turn it off (setAutoShow, setShowClose and setAutoRefresh are the callers' names for
- * that switch). The load runs just after create, once the caller has set its callbacks.
+ * AdHandler turn it off (setAutoShow). The load runs just after create, once the caller has set its
+ * callbacks.
  */
 class StaticAdLoader private constructor(
     private val activity: Activity,
@@ -35,19 +35,13 @@ class StaticAdLoader private constructor(
         Handler(Looper.getMainLooper()).post { load() }
     }
 
-    fun setOnAdDataLoaded(block: (CAdData) -> Unit) {
+    fun setOnAdLoaded(block: (CAdData) -> Unit) {
         onLoaded = block
     }
 
-    fun onAdLoaded(block: (CAdData) -> Unit) = setOnAdDataLoaded(block)
-
-    fun setOnAdLoaded(block: (CAdData) -> Unit) = setOnAdDataLoaded(block)
-
-    fun onAdFailed(block: (String) -> Unit) {
+    fun setOnAdLoadError(block: (String) -> Unit) {
         onFailed = block
     }
-
-    fun setOnAdLoadError(block: (String) -> Unit) = onAdFailed(block)
 
     fun setOnDislike(block: () -> Unit) {
         onDislike = block
@@ -56,10 +50,6 @@ class StaticAdLoader private constructor(
     fun setAutoShow(show: Boolean) {
         autoShow = show
     }
-
-    fun setShowClose(show: Boolean) = setAutoShow(show)
-
-    fun setAutoRefresh(show: Boolean) = setAutoShow(show)
 
     private fun load() {
         if (activity.isFinishing) return

@@ -325,20 +325,20 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
 
     private fun showBoxPopup(popup: DialogPopup) {
         // The loading label depends on the current step: 0, 1, or any other value.
-        LoadingDialog.defaultBuilder.create(
+        LoadingDialog.create(
             hostActivity,
             if (viewModel.cashStepLive.value == 0) "csj-宝箱奖励" else if (viewModel.cashStepLive.value == 1) "ks-宝箱奖励" else "其他-宝箱奖励",
             0,
             ChannelInfo.channelId(),
             onCallBack = { openBoxWithAd(popup, it) }).apply {
-                this.setOnSkip {
+                this.setOnSkipListener {
                     showSkipToast(it)
                 }
-                this.setOnDismiss { onPopupDismiss() }
-                this.setOnSelect {
+                this.setOnCloseListener { onPopupDismiss() }
+                this.setOnErrorListener {
                     onPopupMessage(it)
                 }
-            }.setMessage("")
+            }.show("")
     }
 
     private fun openBoxWithAd(
