@@ -9,15 +9,12 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 open class BaseViewModel : ViewModel() {
 
     /** The page's load state; null until the first load starts. */
     val loadState = MutableStateFlow<LoadState?>(null)
-    val loadStatus: MutableStateFlow<LoadState?> get() = loadState
-    val loadStateFlow: StateFlow<LoadState?> get() = loadState
 
     /**
      * Runs [block] in viewModelScope (main thread); a failure is turned into an ApiError and
@@ -33,9 +30,6 @@ open class BaseViewModel : ViewModel() {
                 error(ApiExceptionMapper.convert(e))
             }
         }
-
-    fun launchWithError(error: (ApiError) -> Unit, block: suspend CoroutineScope.() -> Unit): Job =
-        launchRequest(error, block)
 
     /** launchRequest without an error callback: a failure only reaches ErrorHandler via the repository. */
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = launchRequest({}, block)

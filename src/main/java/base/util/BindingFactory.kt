@@ -36,10 +36,6 @@ class BindingFactory private constructor(private val root: View?) {
         loading?.hide()
     }
 
-    fun start() = showLoading()
-
-    fun hide() = showContent()
-
     companion object {
         fun create(root: View?) = BindingFactory(root)
     }

@@ -87,7 +87,7 @@ class DramaFeedTest {
         waitUntil("first page") { dramas(binding) == catalogue.take(18).map { it.id } }
         binding.refreshLayout.autoLoadMore(0)
         waitUntil("second page") { dramas(binding) == catalogue.map { it.id } }
-        assertEquals(LoadState.Empty, ViewModelProvider(page)[DjHomeModel::class.java].loadStateFlow.value)
+        assertEquals(LoadState.Empty, ViewModelProvider(page)[DjHomeModel::class.java].loadState.value)
 
         binding.refreshLayout.autoRefresh(0)
         waitUntil("refreshed") { dramas(binding) == catalogue.take(18).map { it.id } }
@@ -101,7 +101,7 @@ class DramaFeedTest {
         waitUntil("first page") { dramas(binding) == catalogue.take(18).map { it.id } }
         binding.refreshLayout.autoLoadMore(0)
         waitUntil("second page") { dramas(binding) == catalogue.map { it.id } }
-        assertEquals(LoadState.NoMore, ViewModelProvider(page)[BDJHomeModel::class.java].loadStateFlow.value)
+        assertEquals(LoadState.NoMore, ViewModelProvider(page)[BDJHomeModel::class.java].loadState.value)
     }
 
     @Test

@@ -33,7 +33,6 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
      * rxjava订阅容器
      */
     lateinit var disposable: CompositeDisposable
-    val disposables: CompositeDisposable get() = disposable
 
     /**
      * 视图绑定
@@ -87,8 +86,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
             return viewFinder!!
         }
 
-    /** The page's loading spinner (start/hide) and its pull-to-refresh container (the root view). */
-    val loading: BindingFactory get() = views
+    /** The page's pull-to-refresh container (the root view). */
     val baseRefreshLayout: View get() = binding.root
 
     val backPressCallback: OnBackPressedCallback by lazy {

@@ -146,7 +146,7 @@ class DjHomeModel : BaseViewModel() {
 
     fun loadHomeList(state: LoadState, list: List<DramaItem> = emptyList(), interval: Int = 2) {
         Logger.log("loadHomeList state $state page $homePage")
-        loadStatus.value = LoadState.Loading
+        loadState.value = LoadState.Loading
         if (state == LoadState.Refresh) {
             // A refresh always restarts at the first page. homePage moves forward only after a
             // non-empty result.
@@ -157,17 +157,17 @@ class DjHomeModel : BaseViewModel() {
             homePageSize,
             object : IDPWidgetFactory.DramaCallback {
                 override fun onError(code: Int, msg: String) {
-                    loadStatus.value = LoadState.Error
+                    loadState.value = LoadState.Error
                     Logger.log("loadHomeList " + "onError " + code + " " + msg)
                 }
 
                 override fun onSuccess(
                     result: MutableList<DPDrama>?, extra: MutableMap<String, Any>?
                 ) {
-                    loadStatus.value = LoadState.Success
+                    loadState.value = LoadState.Success
                     result?.apply {
                         if (isEmpty()) {
-                            loadStatus.value = LoadState.Empty
+                            loadState.value = LoadState.Empty
                             return
                         }
                         homePage++
@@ -178,7 +178,7 @@ class DjHomeModel : BaseViewModel() {
                         }
                         // A page shorter than homePageSize is taken to be the last page.
                         if (result.size < homePageSize) {
-                            loadStatus.value = LoadState.Empty
+                            loadState.value = LoadState.Empty
                         }
                     }
                 }

@@ -319,7 +319,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
         // The base refresh layout is switched off because this page pulls to refresh through its
         // own refreshLayout.
         baseRefreshLayout.isEnabled = false
-        loading.start()
+        views.showLoading()
         homeViewModel.homeCreated.value = true
         // loadDataFlow never returns while its collectors are active. Adapter and listener setup
         // therefore runs in a separate job so it is not blocked behind it.
@@ -392,12 +392,12 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
                     if (it.isNotEmpty()) {
                         LogUtils.log("加载数据=$it")
                         adapter.submitList(it)
-                        loading.hide()
+                        views.showContent()
                     }
                 }
             }
             launch {
-                dramaViewModel.loadStateFlow.collectLatest { state ->
+                dramaViewModel.loadState.collectLatest { state ->
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
                     when (state) {
@@ -406,7 +406,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
                         }
                         is LoadState.Error -> {
                             LogUtils.log("加载失败")
-                            loading.hide()
+                            views.showContent()
                         }
                         is LoadState.Loading -> {
                             binding.refreshLayout.setNoMoreData(false)

@@ -64,7 +64,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         ClassicsFooter.REFRESH_FOOTER_NOTHING = "持续更新中~"
         baseRefreshLayout.isEnabled = false
-        loading.start()
+        views.showLoading()
         homeViewModel.homeCreated.value = true
         setupContent()
         initTags()
@@ -140,18 +140,18 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
             dramaViewModel.listFlow.collectLatest {
                 if (it.isNotEmpty()) {
                     adapter.submitList(it)
-                    loading.hide()
+                    views.showContent()
                 }
             }
         }
         launch {
-            dramaViewModel.loadStateFlow.collectLatest { state ->
+            dramaViewModel.loadState.collectLatest { state ->
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
                 when (state) {
                     LoadState.Loading -> binding.refreshLayout.setNoMoreData(false)
                     LoadState.NoMore -> binding.refreshLayout.setNoMoreData(true)
-                    LoadState.Error -> loading.hide()
+                    LoadState.Error -> views.showContent()
                     else -> {}
                 }
             }

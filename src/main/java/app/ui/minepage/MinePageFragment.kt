@@ -313,7 +313,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
         ToastUtil.show("正在检查更新……")
         if(!AdSwitchConfig.isEnabled()){
             VersionApi.Service.get().checkVersion()
-                .subscribe(object : ApiCallback<VmVersion?>(disposables) {
+                .subscribe(object : ApiCallback<VmVersion?>(disposable) {
                     override fun onSuccess(data: VmVersion?) {
                         if (data?.hasNewVersion() == true) {
                             data.showUpdateDialog(getHostActivity())

@@ -19,7 +19,7 @@ class BDJHomeModel : BaseViewModel() {
     val repository = BDjHomeRepository()
 
     fun newUserReward(error: (code: ApiError) -> Unit, call: (reward: UserReward) -> Unit) {
-        launchWithError({ error(it) }, {
+        launchRequest({ error(it) }, {
             val reward = repository.newUserReward()
             call(reward)
         })

@@ -47,7 +47,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                 ToastUtil.show("登录已取消")
                 return
             }
-            LoginApi.Service.get().login(resp.code).subscribe(object : ApiCallback<VmUser>(disposables) {
+            LoginApi.Service.get().login(resp.code).subscribe(object : ApiCallback<VmUser>(disposable) {
                 override fun onSuccess(data: VmUser) {
                     UserInfo.uid = data.id.toString()
                     UserInfo.nickname = data.nickname
