@@ -44,8 +44,6 @@ object AppSettings : BaseLocalData("AppSettings") {
 
     fun isTaskSecondTab() = extraTab
 
-    fun isPrivacyAgreed() = privacyAgreed
-
     fun isGameApiEnabled() = gameApiEnabled
 
     /** Feed ad rows of the B home page, the same switch as A's. */

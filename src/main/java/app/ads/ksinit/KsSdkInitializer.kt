@@ -30,7 +30,7 @@ object KsSdkInitializer {
         initialized = true
         val applicationContext = context.applicationContext
         val initStartTime: Long = System.currentTimeMillis()
-        val privacyAgreed = AppSettings.isPrivacyAgreed()
+        val privacyAgreed = AppSettings.privacyAgreed
         //SDK配置
         val builder = SdkConfig.Builder()
             .appId(appId.toString())

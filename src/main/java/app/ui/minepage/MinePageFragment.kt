@@ -332,8 +332,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
     }
 
     companion object {
-        fun newInstance(): MinePageFragment = MinePageFragment()
-        fun create(): MinePageFragment = newInstance()
+        fun create(): MinePageFragment = MinePageFragment()
     }
 }
 

@@ -15,7 +15,7 @@ class App : BaseApp() {
 
     override fun onCreate() {
         super.onCreate()
-        if (AppSettings.isPrivacyAgreed()) startSdks()
+        if (AppSettings.privacyAgreed) startSdks()
     }
 
     /** The user has just agreed to the privacy terms (the splash calls this): records it and starts the SDKs. */

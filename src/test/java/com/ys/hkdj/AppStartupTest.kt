@@ -68,7 +68,7 @@ class AppStartupTest {
 
         app.onPrivacyAgreed()
         idle()
-        assertTrue(AppSettings.isPrivacyAgreed())
+        assertTrue(AppSettings.privacyAgreed)
         assertEquals(listOf(SdkInitEvent(true)), events)
     }
 

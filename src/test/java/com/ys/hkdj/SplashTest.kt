@@ -47,7 +47,7 @@ class SplashTest {
         splash()
         privacyDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Screens.idle()
-        assertTrue(AppSettings.isPrivacyAgreed())
+        assertTrue(AppSettings.privacyAgreed)
         assertTrue(DPSdk.isInitSuccess())
         // Then the start-up permissions are asked for.
         assertEquals("去授权", (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).text)
@@ -58,7 +58,7 @@ class SplashTest {
         val screen = splash()
         privacyDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         Screens.idle()
-        assertFalse(AppSettings.isPrivacyAgreed())
+        assertFalse(AppSettings.privacyAgreed)
         assertTrue(screen.activity.isFinishing)
     }
 

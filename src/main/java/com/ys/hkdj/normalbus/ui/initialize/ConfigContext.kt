@@ -18,7 +18,7 @@ class ConfigContext {
 
     fun attach(view: SplashView) {
         this.view = view
-        if (AppSettings.isPrivacyAgreed()) showConfig() else view.showPrivacy()
+        if (AppSettings.privacyAgreed) showConfig() else view.showPrivacy()
     }
 
     fun release() {
