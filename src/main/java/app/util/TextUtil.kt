@@ -2,7 +2,7 @@ package app.util
 
 import android.text.SpannableString
 import android.view.View
-import base.util.HSpannable
+import base.util.SpanBuilder
 import base.util.NumberFormatter
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -13,11 +13,11 @@ object TextUtil {
         // Only a trailing '元' is coloured, e.g. "1.5元" colours index 3. An empty receiver throws
         // here from last().
         return if (this.last() == '元') {
-            HSpannable.of(this)
+            SpanBuilder.of(this)
                 .color(color, this.length - 1, this.length)
                 .toSpannable()
         } else {
-            HSpannable.of(this)
+            SpanBuilder.of(this)
                 .toSpannable()
         }
     }

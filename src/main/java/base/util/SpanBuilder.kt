@@ -6,11 +6,6 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 
 /**
- * The same builder under the name TextUtil uses.
- */
-typealias HSpannable = SpanBuilder
-
-/**
  * Styles ranges of one text. Ranges are clipped to the text, so an index of -1 from a failed
  * indexOf starts at 0, and an empty range is skipped.
  */
@@ -23,13 +18,7 @@ class SpanBuilder(text: CharSequence) {
      */
     fun size(scale: Int, start: Int, end: Int): SpanBuilder = span(AbsoluteSizeSpan(scale, true), start, end)
 
-    fun setSize(size: Int, start: Int, end: Int): SpanBuilder = size(size, start, end)
-
-    fun setTextSize(size: Int, start: Int, end: Int): SpanBuilder = size(size, start, end)
-
     fun color(color: Int, start: Int, end: Int): SpanBuilder = span(ForegroundColorSpan(color), start, end)
-
-    fun highlight(color: Int, start: Int, end: Int): SpanBuilder = color(color, start, end)
 
     fun build(): SpannableString = spannable
 
@@ -44,8 +33,6 @@ class SpanBuilder(text: CharSequence) {
 
     companion object {
         fun of(text: CharSequence) = SpanBuilder(text)
-        fun from(text: CharSequence) = SpanBuilder(text)
         fun with(text: CharSequence) = SpanBuilder(text)
-        fun create(text: CharSequence) = SpanBuilder(text)
     }
 }

@@ -381,7 +381,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
                     // plus the formatted money, with size 21 starting at the "≈".
                     val text = "$it$money"
                     binding.tvCoin.text = SpanBuilder.with(text)
-                        .setSize(21, text.indexOf(money), text.length)
+                        .size(21, text.indexOf(money), text.length)
                         .build()
                 }
             }

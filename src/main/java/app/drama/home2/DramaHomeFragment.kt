@@ -133,7 +133,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
                 // Only the "≈" part is sized, e.g. "12000≈1.20".
                 val money = "≈" + MoneyUtil.format(it)
                 val text = "$it$money"
-                binding.tvCoin.text = SpanBuilder.with(text).setSize(21, text.indexOf(money), text.length).build()
+                binding.tvCoin.text = SpanBuilder.with(text).size(21, text.indexOf(money), text.length).build()
             }
         }
         launch {

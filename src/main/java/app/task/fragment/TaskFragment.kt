@@ -369,7 +369,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
         // characters.
         val title = hostActivity.getString(R.string.str_task_title)
         binding.tvTaskTitle.text =
-            SpanBuilder.create(title).highlight(Color.parseColor("#FF4F00"), title.length - 4, title.length)
+            SpanBuilder.of(title).color(Color.parseColor("#FF4F00"), title.length - 4, title.length)
                 .build()
     }
 

@@ -136,8 +136,8 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
           // 5.
           val approx = "≈" + TextUtil.formatAmount(it)
           val text = "${it}$approx"
-          val coinText = SpanBuilder.from(text)
-            .setTextSize(21, text.indexOf(approx), text.length).build()
+          val coinText = SpanBuilder.of(text)
+            .size(21, text.indexOf(approx), text.length).build()
           mBinding.tvCoin.text = coinText
         }
       }

@@ -271,8 +271,8 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
 
         val award = with(TextUtil) { detail.allUnlockTaskAward.formatMoney(compact = false) }
         // The last character of the formatted amount is drawn at size 10.
-        val awardSpan = SpanBuilder.from(award)
-            .setTextSize(10,
+        val awardSpan = SpanBuilder.of(award)
+            .size(10,
                 award.length-1 , award.length)
             .build()
         mBinding.tvUnlockAward.text =awardSpan

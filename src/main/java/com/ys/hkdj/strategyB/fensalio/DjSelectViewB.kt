@@ -151,7 +151,7 @@ class DjSelectViewB @JvmOverloads constructor(
             )
         }
         val fullText = String.format(context.getString(R.string.str_dj_detail_title), moneyStr)
-        mBind.amountTitle.text = SpanBuilder.from(fullText)
+        mBind.amountTitle.text = SpanBuilder.of(fullText)
             .size(
                 scale = 22,
                 start = fullText.indexOf(moneyStr),
@@ -174,7 +174,7 @@ class DjSelectViewB @JvmOverloads constructor(
             )
         }
         // Only the last character is resized. For a 4-character string the span is 3..4.
-        mBind.hintText.text = SpanBuilder.from(moneyStr2)
+        mBind.hintText.text = SpanBuilder.of(moneyStr2)
             .size(
                 scale = 11,
                 start = moneyStr2.length - 1,
