@@ -14,6 +14,4 @@ object UrlConfig : BaseLocalData("UrlConfig") {
     fun userAgreementUrl() = agreementUrl
 
     fun privacyPolicyUrl() = privacyUrl
-
-    fun privacyUrl() = privacyUrl
 }

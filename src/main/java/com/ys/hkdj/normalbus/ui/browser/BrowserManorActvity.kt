@@ -9,8 +9,8 @@ import app.util.SchemeHandler
 import com.ys.hkdj.R
 import com.ys.hkdj.normalbus.base.BaseActivity
 
-/** The one web page of the app (the agreements, the mine page's route row; the splash names it
- * BrowserActivity); its ne:// links go to SchemeHandler. */
+/** The one web page of the app (the agreements, the mine page's route row); its ne:// links go to
+ * SchemeHandler. */
 class BrowserManorActvity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_browser_manor
@@ -34,9 +34,5 @@ class BrowserManorActvity : BaseActivity() {
         fun open(context: Context, url: String) {
             context.startActivity(Intent(context, BrowserManorActvity::class.java).putExtra(EXTRA_URL, url))
         }
-
-        /** The splash's name for [open]. */
-        @JvmStatic
-        fun start(context: Context, url: String) = open(context, url)
     }
 }

@@ -19,7 +19,7 @@ import app.util.UrlConfig
 import com.ys.hkdj.MainActivity
 import com.ys.hkdj.R
 import com.ys.hkdj.normalbus.network.model.VmMj
-import com.ys.hkdj.normalbus.ui.browser.BrowserManorActvity as BrowserActivity
+import com.ys.hkdj.normalbus.ui.browser.BrowserManorActvity
 import com.ys.hkdj.normalbus.ui.initialize.ConfigContext
 import core.channel.receiveTag
 import app.common.base.nav.ext.NavigationHelper
@@ -77,12 +77,12 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>(), SplashView {
         LoginNavigator.showPrivacyDialog(hostActivity,
                 object : LoginNavigator.Callback {
                     override fun onUserAgreementClick() {
-                        BrowserActivity.start(hostActivity, UrlConfig.userAgreementUrl())
+                        BrowserManorActvity.open(hostActivity, UrlConfig.userAgreementUrl())
                         EventTracker.trackEvent("首次打开提示", "用户协议")
                     }
 
                     override fun onPrivacyClick() {
-                        BrowserActivity.start(hostActivity, UrlConfig.privacyUrl())
+                        BrowserManorActvity.open(hostActivity, UrlConfig.privacyPolicyUrl())
                         EventTracker.trackEvent("首次打开提示", "隐私协议")
                     }
                 }) {
