@@ -97,7 +97,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
       rewardViewModel.resetCashStep()
     }
     adapter.boxCall = {
-      FlowEventBus.postEvent("EVNT_BOX_CALL")
+      FlowEventBus.post("EVNT_BOX_CALL")
     }
     adapter.clickCall = {
       handleTaskClick(it)

@@ -9,7 +9,5 @@ object SchemeChecker {
 
     fun isValid(text: CharSequence?): Boolean = !text.isNullOrBlank()
 
-    fun isEnabled(text: CharSequence?): Boolean = isValid(text)
-
     fun matches(text: CharSequence?, expected: CharSequence?): Boolean = text?.toString() == expected?.toString()
 }

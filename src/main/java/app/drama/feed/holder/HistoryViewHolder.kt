@@ -82,7 +82,7 @@ class HistoryViewHolder(val bind: HistoryItemBinding) : RecyclerView.ViewHolder(
         // Items must be an ArrayList at runtime; any other List implementation throws
         // ClassCastException.
         val items = data.items as ArrayList<DramaItem>
-        bind.recyclerView.setup()
+        bind.recyclerView.reset()
         bind.recyclerView.setAdapter(
             BaseRecyclerView.ItemAdapter(items) { parent, type ->
                 HistoryItemHolder(parent, R.layout.episode_tile, items.size)

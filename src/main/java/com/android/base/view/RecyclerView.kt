@@ -31,9 +31,6 @@ open class RecyclerView(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    /** Same as [reset]. */
-    fun setup() = reset()
-
     /** Holder inflating [layoutId] into [parent]. */
     abstract class BaseViewHolder(parent: ViewGroup, @LayoutRes layoutId: Int) :
         ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false)) {

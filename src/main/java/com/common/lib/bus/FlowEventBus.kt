@@ -27,8 +27,6 @@ object FlowEventBus {
         events.tryEmit(Event(tag, value))
     }
 
-    fun postEvent(tag: String) = post(tag)
-
     /** Calls [block] with the tag and value of every event posted under one of [tags]. */
     fun observe(owner: LifecycleOwner, tags: Array<out String>, block: (tag: String, value: Any) -> Unit): Job =
         owner.lifecycleScope.launch(Dispatchers.Main.immediate, CoroutineStart.UNDISPATCHED) {

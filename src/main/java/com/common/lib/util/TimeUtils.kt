@@ -13,6 +13,4 @@ object TimeUtils {
         val s = seconds % 60
         return if (h > 0) String.format("%02d:%02d:%02d", h, m, s) else String.format("%02d:%02d", m, s)
     }
-
-    fun timeMS(millis: Long): String = formatCountdown(millis)
 }

@@ -167,7 +167,7 @@ class LansaRenFragment : BaseFragment<FragmentLansaRenBinding>() {
     }
 
     private fun initClicks() {
-        if (SchemeChecker.isEnabled(AppSettings.serviceConfig)) {
+        if (SchemeChecker.isValid(AppSettings.serviceConfig)) {
             DensityUtils.visible(binding.serviceIcon)
         }
         binding.serviceIcon.click {

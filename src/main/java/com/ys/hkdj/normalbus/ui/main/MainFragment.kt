@@ -271,7 +271,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
         countDownTimer =
             object : CountDownTimer(boxDetail.cooldownSeconds * 1000L, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
-                    timeText = TimeUtils.timeMS(millisUntilFinished)
+                    timeText = TimeUtils.formatCountdown(millisUntilFinished)
                     binding.tipText.text = timeText
                 }
 
