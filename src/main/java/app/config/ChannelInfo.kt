@@ -21,8 +21,4 @@ object ChannelInfo : BaseLocalData("ChannelInfo") {
     fun getCurrent() = id
 
     fun defaultChannel() = id
-
-    fun rewardAdSlot() = id
-
-    fun getAdCodeId() = id
 }

@@ -197,7 +197,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
       if (data.isSuccess) {
         DjPopupHelper.maxDoubles = homePage.times
         DjPop.showDoublePop(mActivity, data.coin, {
-          val dialog = LoadingDialog.create(mActivity, "翻倍看广告", 0, ChannelInfo.rewardAdSlot()) {
+          val dialog = LoadingDialog.create(mActivity, "翻倍看广告", 0, ChannelInfo.channel()) {
             rewardViewModel.rewardTaskPlay(it, "videos", true, {
               ToastUtil.show("视频播放频繁，请稍后再试")
             }) { model ->
@@ -430,7 +430,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
   }
 
   private fun triggerTaskAdDialog() {
-    val dialog = LoadingDialog.create(mActivity, "任务看广告", 0, ChannelInfo.rewardAdSlot()) {
+    val dialog = LoadingDialog.create(mActivity, "任务看广告", 0, ChannelInfo.channel()) {
       rewardViewModel.rewardTaskPlay(it, "task", true,
         {
           ToastUtil.show("领取失败")

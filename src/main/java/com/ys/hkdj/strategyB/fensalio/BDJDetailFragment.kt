@@ -364,7 +364,7 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
         tip = String.format(tip, numbers)
         ToastUtil.show(tip)
         val dialog = LoadingDialog.create(
-            mActivity, "csj-短剧-"+drama?.title, 0, ChannelInfo.getAdCodeId()
+            mActivity, "csj-短剧-"+drama?.title, 0, ChannelInfo.channel()
         ) { ecpm: Int ->
             viewModel.reportAdReward(ecpm, "unlock", true, close = true, {
                 // The ad closed, so new unlock prompts are allowed again.
