@@ -42,8 +42,6 @@ object AppSettings : BaseLocalData("AppSettings") {
 
     fun isExtraTab() = extraTab
 
-    fun isTaskSecondTab() = extraTab
-
     fun isGameApiEnabled() = gameApiEnabled
 
     /** Feed ad rows of the B home page, the same switch as A's. */

@@ -59,7 +59,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
     override val pageName: String = "任务页面"
 
     override val layoutId: Int
-        get() = if (AppSettings.isTaskSecondTab()) 2 else 1
+        get() = if (AppSettings.isExtraTab()) 2 else 1
 
     val viewModel: TaskViewModel by viewModels()
     val mainActivityViewModel: MainViewModel by activityViewModels()  // 共享 MainViewModel
@@ -349,7 +349,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 
     private fun initEventTag() {
         EventBus.observe(this, "EVNT_BOX_CALL_BACK") {
-            // layoutId is 2 or 1 depending on AppSettings.isTaskSecondTab(). The list reloads only
+            // layoutId is 2 or 1 depending on AppSettings.isExtraTab(). The list reloads only
             // when the shared cash step equals it.
             if (mainActivityViewModel.cashStepLive.value == layoutId) {
                 refreshData()
