@@ -18,10 +18,6 @@ class EventTracker private constructor() {
 
         fun track(event: String, value: String) = record(event, value)
 
-        fun trackEvent(event: String, value: String) = record(event, value)
-
-        fun trackStatus(name: String, status: String) = record(name, status)
-
         /** A page came into view. */
         fun start(pageName: String) = record("page", pageName)
 

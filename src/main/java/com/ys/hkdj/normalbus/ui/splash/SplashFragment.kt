@@ -78,12 +78,12 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>(), SplashView {
                 object : LoginNavigator.Callback {
                     override fun onUserAgreementClick() {
                         BrowserManorActvity.open(hostActivity, UrlConfig.userAgreementUrl())
-                        EventTracker.trackEvent("首次打开提示", "用户协议")
+                        EventTracker.track("首次打开提示", "用户协议")
                     }
 
                     override fun onPrivacyClick() {
                         BrowserManorActvity.open(hostActivity, UrlConfig.privacyPolicyUrl())
-                        EventTracker.trackEvent("首次打开提示", "隐私协议")
+                        EventTracker.track("首次打开提示", "隐私协议")
                     }
                 }) {
             // The trailing lambda passes the privacy confirmation on to configContext.
@@ -118,7 +118,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>(), SplashView {
         }
 
         // Records the current notification setting each time the config is shown.
-        EventTracker.trackStatus("通知开启状态", if (NotificationUtils.areNotificationsEnabled()) "开" else "关")
+        EventTracker.track("通知开启状态", if (NotificationUtils.areNotificationsEnabled()) "开" else "关")
     }
 
     override fun setConfigShown(shown: Boolean) {
