@@ -9,13 +9,9 @@ object Logger {
 
     private const val TAG = "hkdj"
 
-    fun log(msg: String) = d(msg)
-
     fun d(msg: String) {
         Log.d(TAG, msg)
     }
-
-    fun debug(msg: String) = d(msg)
 
     fun warn(msg: String) {
         Log.w(TAG, msg)

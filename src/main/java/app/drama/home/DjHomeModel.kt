@@ -62,7 +62,7 @@ class DjHomeModel : BaseViewModel() {
 
         for (i in 0 until dramas.size) {
             if (i % (interval * 3) == 0 && i != 0) {
-                Logger.log("refresh " + "dramas.size " + dramas.size + " rows " + interval)
+                Logger.d("refresh " + "dramas.size " + dramas.size + " rows " + interval)
                 if (adEnabled) {
                     list.add(HomeRow(type = 5))
                 }
@@ -101,7 +101,7 @@ class DjHomeModel : BaseViewModel() {
 
         for (i in 0 until dramas.size) {
             if (i % step == 0 && i >= minIndex) {
-                Logger.log("refresh " + "dramas.size " + dramas.size + " rows " + interval)
+                Logger.d("refresh " + "dramas.size " + dramas.size + " rows " + interval)
                 if (adEnabled) {
                     list.add(HomeRow(type = 5))
                 }
@@ -145,7 +145,7 @@ class DjHomeModel : BaseViewModel() {
     }
 
     fun loadHomeList(state: LoadState, list: List<DramaItem> = emptyList(), interval: Int = 2) {
-        Logger.log("loadHomeList state $state page $homePage")
+        Logger.d("loadHomeList state $state page $homePage")
         loadState.value = LoadState.Loading
         if (state == LoadState.Refresh) {
             // A refresh always restarts at the first page. homePage moves forward only after a
@@ -158,7 +158,7 @@ class DjHomeModel : BaseViewModel() {
             object : IDPWidgetFactory.DramaCallback {
                 override fun onError(code: Int, msg: String) {
                     loadState.value = LoadState.Error
-                    Logger.log("loadHomeList " + "onError " + code + " " + msg)
+                    Logger.d("loadHomeList " + "onError " + code + " " + msg)
                 }
 
                 override fun onSuccess(

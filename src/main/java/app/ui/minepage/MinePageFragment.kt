@@ -252,7 +252,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
     }
 
     private fun onAdDataLoaded(data: CAdData) {
-        Logger.log("" + data.getRenderType())
+        Logger.d("" + data.getRenderType())
         val handler = AdInitializer.getAdHandler(data.getRenderType())
         if (handler != null) {
             handler.setOnClose { onAdHidden() }

@@ -108,7 +108,7 @@ class DjSelectViewB @JvmOverloads constructor(
                 break
             }
         }
-        Logger.debug("播放的位置:$index")
+        Logger.d("播放的位置:$index")
         // The pages up to the one playing are shown; pulling up adds the next page.
         list.clear()
         list.addAll(items.take((maxOf(index, 0) / pageSize + 1) * pageSize))
