@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The app's one event bus. An event is a name (tag) and a value; every other bus name in the code
- * (sendTag, receiveEvent, postEvent, EventHelper, EventBus, ChannelBus ...) posts and observes here.
+ * (sendTag, receiveEvent, postEvent, EventHelper, EventBus ...) posts and observes here.
  * All events go through one shared flow, so observers see them in the order they were posted.
  * Observers run on the main thread and stop when their LifecycleOwner reaches DESTROYED.
  * Nothing is sticky: an observer gets only the events posted after it started observing.

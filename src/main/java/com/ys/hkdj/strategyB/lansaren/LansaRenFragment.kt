@@ -25,7 +25,7 @@ import com.ys.hkdj.R
 import com.ys.hkdj.aext.net.model.VmBarrage
 import com.ys.hkdj.strategyB.lansaren.data.MoneyCashData
 import app.common.base.util.SchemeChecker
-import core.data.bus.ChannelBus
+import com.android.base.bus.channel.sendEvent
 import app.util.LoadState
 import common.click.ClickUtils.click
 import app.common.base.nav.ext.NavigationHelper
@@ -243,7 +243,7 @@ class LansaRenFragment : BaseFragment<FragmentLansaRenBinding>() {
             // Integer division drops the remainder: 250 becomes 2.
             this.cash = cash / 100
         }
-        ChannelBus.post(liveBarrage)
+        sendEvent(liveBarrage)
     }
 
     override val pageName: String get() {
