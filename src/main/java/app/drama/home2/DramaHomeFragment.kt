@@ -64,7 +64,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         ClassicsFooter.REFRESH_FOOTER_NOTHING = "持续更新中~"
         baseRefreshLayout.isEnabled = false
-        loading.start()
+        views.showLoading()
         homeViewModel.homeCreated.value = true
         setupContent()
         initTags()
@@ -133,25 +133,25 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
                 // Only the "≈" part is sized, e.g. "12000≈1.20".
                 val money = "≈" + MoneyUtil.format(it)
                 val text = "$it$money"
-                binding.tvCoin.text = SpanBuilder.with(text).setSize(21, text.indexOf(money), text.length).build()
+                binding.tvCoin.text = SpanBuilder.with(text).size(21, text.indexOf(money), text.length).build()
             }
         }
         launch {
             dramaViewModel.listFlow.collectLatest {
                 if (it.isNotEmpty()) {
                     adapter.submitList(it)
-                    loading.hide()
+                    views.showContent()
                 }
             }
         }
         launch {
-            dramaViewModel.loadStateFlow.collectLatest { state ->
+            dramaViewModel.loadState.collectLatest { state ->
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
                 when (state) {
                     LoadState.Loading -> binding.refreshLayout.setNoMoreData(false)
                     LoadState.NoMore -> binding.refreshLayout.setNoMoreData(true)
-                    LoadState.Error -> loading.hide()
+                    LoadState.Error -> views.showContent()
                     else -> {}
                 }
             }

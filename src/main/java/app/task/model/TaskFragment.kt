@@ -97,7 +97,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
       rewardViewModel.resetCashStep()
     }
     adapter.boxCall = {
-      FlowEventBus.postEvent("EVNT_BOX_CALL")
+      FlowEventBus.post("EVNT_BOX_CALL")
     }
     adapter.clickCall = {
       handleTaskClick(it)
@@ -136,8 +136,8 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
           // 5.
           val approx = "≈" + TextUtil.formatAmount(it)
           val text = "${it}$approx"
-          val coinText = SpanBuilder.from(text)
-            .setTextSize(21, text.indexOf(approx), text.length).build()
+          val coinText = SpanBuilder.of(text)
+            .size(21, text.indexOf(approx), text.length).build()
           mBinding.tvCoin.text = coinText
         }
       }
@@ -197,7 +197,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
       if (data.isSuccess) {
         DjPopupHelper.maxDoubles = homePage.times
         DjPop.showDoublePop(mActivity, data.coin, {
-          val dialog = LoadingDialog.create(mActivity, "翻倍看广告", 0, ChannelInfo.rewardAdSlot()) {
+          val dialog = LoadingDialog.create(mActivity, "翻倍看广告", 0, ChannelInfo.channel()) {
             rewardViewModel.rewardTaskPlay(it, "videos", true, {
               ToastUtil.show("视频播放频繁，请稍后再试")
             }) { model ->
@@ -430,7 +430,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
   }
 
   private fun triggerTaskAdDialog() {
-    val dialog = LoadingDialog.create(mActivity, "任务看广告", 0, ChannelInfo.rewardAdSlot()) {
+    val dialog = LoadingDialog.create(mActivity, "任务看广告", 0, ChannelInfo.channel()) {
       rewardViewModel.rewardTaskPlay(it, "task", true,
         {
           ToastUtil.show("领取失败")

@@ -252,7 +252,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
     }
 
     private fun onAdDataLoaded(data: CAdData) {
-        Logger.log("" + data.getRenderType())
+        Logger.d("" + data.getRenderType())
         val handler = AdInitializer.getAdHandler(data.getRenderType())
         if (handler != null) {
             handler.setOnClose { onAdHidden() }
@@ -313,7 +313,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
         ToastUtil.show("正在检查更新……")
         if(!AdSwitchConfig.isEnabled()){
             VersionApi.Service.get().checkVersion()
-                .subscribe(object : ApiCallback<VmVersion?>(disposables) {
+                .subscribe(object : ApiCallback<VmVersion?>(disposable) {
                     override fun onSuccess(data: VmVersion?) {
                         if (data?.hasNewVersion() == true) {
                             data.showUpdateDialog(getHostActivity())
@@ -332,8 +332,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
     }
 
     companion object {
-        fun newInstance(): MinePageFragment = MinePageFragment()
-        fun create(): MinePageFragment = newInstance()
+        fun create(): MinePageFragment = MinePageFragment()
     }
 }
 

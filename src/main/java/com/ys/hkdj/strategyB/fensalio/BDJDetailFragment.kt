@@ -271,8 +271,8 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
 
         val award = with(TextUtil) { detail.allUnlockTaskAward.formatMoney(compact = false) }
         // The last character of the formatted amount is drawn at size 10.
-        val awardSpan = SpanBuilder.from(award)
-            .setTextSize(10,
+        val awardSpan = SpanBuilder.of(award)
+            .size(10,
                 award.length-1 , award.length)
             .build()
         mBinding.tvUnlockAward.text =awardSpan
@@ -364,7 +364,7 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
         tip = String.format(tip, numbers)
         ToastUtil.show(tip)
         val dialog = LoadingDialog.create(
-            mActivity, "csj-短剧-"+drama?.title, 0, ChannelInfo.getAdCodeId()
+            mActivity, "csj-短剧-"+drama?.title, 0, ChannelInfo.channel()
         ) { ecpm: Int ->
             viewModel.reportAdReward(ecpm, "unlock", true, close = true, {
                 // The ad closed, so new unlock prompts are allowed again.

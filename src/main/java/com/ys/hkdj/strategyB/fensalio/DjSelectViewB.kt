@@ -108,7 +108,7 @@ class DjSelectViewB @JvmOverloads constructor(
                 break
             }
         }
-        Logger.debug("播放的位置:$index")
+        Logger.d("播放的位置:$index")
         // The pages up to the one playing are shown; pulling up adds the next page.
         list.clear()
         list.addAll(items.take((maxOf(index, 0) / pageSize + 1) * pageSize))
@@ -151,7 +151,7 @@ class DjSelectViewB @JvmOverloads constructor(
             )
         }
         val fullText = String.format(context.getString(R.string.str_dj_detail_title), moneyStr)
-        mBind.amountTitle.text = SpanBuilder.from(fullText)
+        mBind.amountTitle.text = SpanBuilder.of(fullText)
             .size(
                 scale = 22,
                 start = fullText.indexOf(moneyStr),
@@ -174,7 +174,7 @@ class DjSelectViewB @JvmOverloads constructor(
             )
         }
         // Only the last character is resized. For a 4-character string the span is 3..4.
-        mBind.hintText.text = SpanBuilder.from(moneyStr2)
+        mBind.hintText.text = SpanBuilder.of(moneyStr2)
             .size(
                 scale = 11,
                 start = moneyStr2.length - 1,

@@ -19,7 +19,7 @@ import app.util.UrlConfig
 import com.ys.hkdj.MainActivity
 import com.ys.hkdj.R
 import com.ys.hkdj.normalbus.network.model.VmMj
-import com.ys.hkdj.normalbus.ui.browser.BrowserManorActvity as BrowserActivity
+import com.ys.hkdj.normalbus.ui.browser.BrowserManorActvity
 import com.ys.hkdj.normalbus.ui.initialize.ConfigContext
 import core.channel.receiveTag
 import app.common.base.nav.ext.NavigationHelper
@@ -77,13 +77,13 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>(), SplashView {
         LoginNavigator.showPrivacyDialog(hostActivity,
                 object : LoginNavigator.Callback {
                     override fun onUserAgreementClick() {
-                        BrowserActivity.start(hostActivity, UrlConfig.userAgreementUrl())
-                        EventTracker.trackEvent("首次打开提示", "用户协议")
+                        BrowserManorActvity.open(hostActivity, UrlConfig.userAgreementUrl())
+                        EventTracker.track("首次打开提示", "用户协议")
                     }
 
                     override fun onPrivacyClick() {
-                        BrowserActivity.start(hostActivity, UrlConfig.privacyUrl())
-                        EventTracker.trackEvent("首次打开提示", "隐私协议")
+                        BrowserManorActvity.open(hostActivity, UrlConfig.privacyPolicyUrl())
+                        EventTracker.track("首次打开提示", "隐私协议")
                     }
                 }) {
             // The trailing lambda passes the privacy confirmation on to configContext.
@@ -118,7 +118,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>(), SplashView {
         }
 
         // Records the current notification setting each time the config is shown.
-        EventTracker.trackStatus("通知开启状态", if (NotificationUtils.areNotificationsEnabled()) "开" else "关")
+        EventTracker.track("通知开启状态", if (NotificationUtils.areNotificationsEnabled()) "开" else "关")
     }
 
     override fun setConfigShown(shown: Boolean) {
