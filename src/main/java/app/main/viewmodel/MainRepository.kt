@@ -285,8 +285,4 @@ class MainRepository : BaseRepository() {
     /** Withdraws the option whose subType the text holds; a text that is no number is refused by the server. */
     fun takeCash(subType: String, gameIndex: Int, liveFlag: Boolean, model: String, id: Long): Flow<CashResult> =
         mallWithdraw(subType.toIntOrNull() ?: 0, gameIndex, liveFlag, model, id) {}
-
-    fun checkBigRdbag() = checkBigRedbag()
-
-    fun loadBigRdbag() = getWithdrawBigRb()
 }

@@ -97,7 +97,7 @@ class WithdrawViewModel : BaseViewModel() {
     init {
         val bigRdbagCheckFlow = checking
             .filter { it }
-            .flatMapLatest { repository.checkBigRdbag() }
+            .flatMapLatest { repository.checkBigRedbag() }
             .onEach {
                 // Resetting to false lets the next true start a new check.
                 checking.value = false
@@ -107,7 +107,7 @@ class WithdrawViewModel : BaseViewModel() {
         // Collected in viewModelScope for as long as the view model lives.
         bigRdbagCheckFlow
             .filter { it.isPassed }
-            .flatMapLatest { repository.loadBigRdbag() }
+            .flatMapLatest { repository.getWithdrawBigRb() }
             .distinctUntilChanged()
             .launchIn(viewModelScope)
     }
