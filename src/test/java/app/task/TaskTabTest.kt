@@ -48,7 +48,7 @@ import com.ys.hkdj.strategyB.task.data.BTaskResult
 /** Strategy A's task tab: its own fragment and the TaskApi paths. */
 @RunWith(RobolectricTestRunner::class)
 class TaskTabATest : TaskTabTest(altMode = false, base = 200) {
-    override fun newFragment() = ATaskFragment.newInstance()
+    override fun newFragment() = ATaskFragment()
     override fun serverTitles() = runBlocking { ATaskRepository().taskList().first().homePageTask.homePage.map { it.type to it.title } }
     override fun buttons(page: FragmentTaskBinding) = listOf(page.ivWithdraw to CR.id.withdrawFragment)
     override fun coolDownAfter(extra: String) =
@@ -58,7 +58,7 @@ class TaskTabATest : TaskTabTest(altMode = false, base = 200) {
 /** Strategy B's task tab: its own fragment and the versionB/ paths. */
 @RunWith(RobolectricTestRunner::class)
 class TaskTabBTest : TaskTabTest(altMode = true, base = 300) {
-    override fun newFragment() = BTaskFragment.create()
+    override fun newFragment() = BTaskFragment()
     override fun serverTitles() = runBlocking { BTaskRepository().taskList().first()!!.homePageTask.homePage.map { it.type to it.title } }
     override fun buttons(page: FragmentTaskBinding) =
         listOf(page.ivLansaRen to CR.id.lansaRenFragment, page.ivBWithdraw to CR.id.bWithdrawFragment)

@@ -48,10 +48,6 @@ import com.ys.hkdj.aext.net.model.BLookVideoModel
 
 class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 
-    companion object {
-        fun create(): TaskFragment = TaskFragment()
-    }
-
     override fun getTitle(): String = "赚钱"
 
     override fun getThemeColor(): Int = R.drawable.selector_tab_task

@@ -56,10 +56,6 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 
   private var signedDays = 0
 
-  companion object {
-    fun newInstance() = TaskFragment()
-  }
-
   init {
     adapter = TaskPageAdapter(tasks)
   }

@@ -32,8 +32,6 @@ import app.ads.policy.AdPolicyHolder
 import app.data.local.AppLocalData
 import app.common.widget.popup.DialogPopup
 import app.ad.dialog.LoadingDialog
-import app.main.channel.ChannelHomeFragment
-import app.main.secondary.SecondaryFragment
 import app.config.AppSettings
 import app.toast.ColoredToast
 import common.bus.observeEvent
@@ -454,23 +452,23 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
         // loading views are hidden.
         if (AdPolicyHolder.FACTORY.get().getAdPolicy().isEnabled()) {
             ViewUtils.hideAll(binding.lottieView, binding.tipText, binding.guideView, binding.loadingView)
-            fragments.add(ChannelHomeFragment.newInstance())
-            fragments.add(SecondaryFragment.create())
+            fragments.add(DramaHomeFragment.newInstance())
+            fragments.add(MinePageFragment.newInstance())
         } else {
             if (AppSettings.isAltMode()) {
                 fragments.add(app.drama.home2.DramaHomeFragment.create())
                 if (AppSettings.isExtraTab()) {
                     fragments.add(ShortDramaFragment.newInstance())
                 }
-                fragments.add(app.task.fragment.TaskFragment.create())
+                fragments.add(app.task.fragment.TaskFragment())
                 fragments.add(MinePageFragment.create())
             } else {
                 fragments.add(DramaHomeFragment.newInstance())
                 if (AppSettings.isExtraTab()) {
                     fragments.add(ShortDramaFragment.newInstance())
                 }
-                fragments.add(app.task.model.TaskFragment.newInstance())
-                fragments.add(SecondaryFragment.create())
+                fragments.add(app.task.model.TaskFragment())
+                fragments.add(MinePageFragment.newInstance())
             }
         }
         fragmentAdapter = MainPagerAdapter(this, fragments)
