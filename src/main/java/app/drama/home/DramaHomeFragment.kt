@@ -77,7 +77,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
 
     fun loadInitialData() {
         val randomCount = pickRandomCount()
-        dramaViewModel.loadHomeList(Refresh, homeViewModel.homeRowsValue, randomCount)
+        dramaViewModel.loadHomeList(Refresh, homeViewModel.getSelectedDjList(), randomCount)
     }
 
     /**
@@ -101,7 +101,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
         // The reward view starts 600 ms after the progress animation. onFinish runs only once the
         // reward view reports completion.
         binding.rewardView.postDelayed({
-            homeViewModel.resetProgress()
+            homeViewModel.resetCashProgress()
             binding.rewardView.playAnim(binding.ivIconJb) {
                 notifyAnimationFinished(onFinish)
             }
@@ -122,7 +122,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
         userReward: UserReward,
         firstComingId: Long,
     ) {
-        homeViewModel.cashFlow.value = userReward.redBagNum.totalCoin
+        homeViewModel.coinsLive.value = userReward.redBagNum.totalCoin
         dramaViewModel.refreshDramas(
             { sendTag("EVENT_LOAD_FINISH") }
         ) { all ->
@@ -151,7 +151,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
         binding.refreshLayout.setOnRefreshListener {
             LogUtils.log("刷新")
             val randomCount = pickRandomCount()
-            dramaViewModel.loadHomeList(Refresh, homeViewModel.homeRowsValue, randomCount)
+            dramaViewModel.loadHomeList(Refresh, homeViewModel.getSelectedDjList(), randomCount)
         }
         binding.refreshLayout.setOnLoadMoreListener {
             val randomCount = pickRandomCount()
@@ -287,13 +287,13 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
             val row = adapter.currentList.getOrNull(1)
             if (row?.type == 2) {
                 val list = ArrayList<DramaItem>()
-                list.addAll(homeViewModel.homeRowsValue)
+                list.addAll(homeViewModel.getSelectedDjList())
                 list.add(DramaItem(DPDrama(), 0L))
                 row.dramaList.list = list
                 adapter.notifyItemChanged(1)
             } else {
                 val randomCount = pickRandomCount()
-                dramaViewModel.loadHomeList(Refresh, homeViewModel.homeRowsValue, randomCount)
+                dramaViewModel.loadHomeList(Refresh, homeViewModel.getSelectedDjList(), randomCount)
             }
         }
         receiveTag("EVENT_HOMEPAGE_TOP") {
@@ -346,7 +346,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
             if (firstId == -1L) {
                 sendTag("EVENT_LOAD_FINISH")
                 playRewardAnimation(userReward.redBagNum.moneyNum) {
-                    homeViewModel.cashFlow.value = userReward.redBagNum.totalCoin
+                    homeViewModel.coinsLive.value = userReward.redBagNum.totalCoin
                     sendTag("EVENT_SHOW_SELECT_CASH")
                 }
             } else {
@@ -375,7 +375,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
         // supervisorScope keeps the other collectors running if one of them fails.
         supervisorScope {
             launch {
-                homeViewModel.cashFlow.collectLatest {
+                homeViewModel.coinsLive.collectLatest {
                     val money = "≈" + MoneyUtil.format(it)
                     // Only the "≈" suffix is resized. For example, 12000 coins yields "12000≈"
                     // plus the formatted money, with size 21 starting at the "≈".

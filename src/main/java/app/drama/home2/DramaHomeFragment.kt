@@ -96,7 +96,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
         binding.refreshLayout.setOnLoadMoreListener { dramaViewModel.loadHomeList(LoadState.LoadMore, rows = pickRandomCount()) }
     }
 
-    private fun refresh() = dramaViewModel.loadHomeList(LoadState.Refresh, homeViewModel.homeRowsValue, pickRandomCount())
+    private fun refresh() = dramaViewModel.loadHomeList(LoadState.Refresh, homeViewModel.getSelectedDjList(), pickRandomCount())
 
     private fun openDrama(drama: DPDrama, episode: Int) {
         drama.index = episode
@@ -109,7 +109,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
 
     /** Ads go every (n * 3) dramas, n drawn from the message's adVideoNums range (2 before one). */
     private fun pickRandomCount(): Int =
-        homeViewModel.getGameMessage().value?.let { (it.adVideoNums[0]..it.adVideoNums[1]).random() } ?: 2
+        homeViewModel.gameMessageLive.value?.let { (it.adVideoNums[0]..it.adVideoNums[1]).random() } ?: 2
 
     private fun initTags() {
         // The first page waits for both the SDK and the game message, whichever comes last.
@@ -118,7 +118,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
             // The history strip (row 1) is rebuilt in place; without one the feed reloads.
             val row = adapter.currentList.getOrNull(1)
             if (row?.type == 2) {
-                row.dramaList.list = ArrayList(homeViewModel.homeRowsValue).apply { add(DramaItem(DPDrama(), 0L)) }
+                row.dramaList.list = ArrayList(homeViewModel.getSelectedDjList()).apply { add(DramaItem(DPDrama(), 0L)) }
                 adapter.notifyItemChanged(1)
             } else {
                 refresh()
@@ -129,7 +129,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
 
     private suspend fun collectFlows() = supervisorScope {
         launch {
-            homeViewModel.cashFlow.collectLatest {
+            homeViewModel.coinsLive.collectLatest {
                 // Only the "≈" part is sized, e.g. "12000≈1.20".
                 val money = "≈" + MoneyUtil.format(it)
                 val text = "$it$money"
@@ -193,13 +193,13 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
             val id = findAutoOpenDramaId()
             if (id == -1L) {
                 sendTag("EVENT_LOAD_FINISH")
-                homeViewModel.resetProgress()
+                homeViewModel.resetCashProgress()
                 binding.rewardView.playAnim(binding.ivIconJb) {
-                    homeViewModel.cashFlow.value = reward.redBagNum.totalCoin
+                    homeViewModel.coinsLive.value = reward.redBagNum.totalCoin
                     sendTag("EVENT_SHOW_SELECT_CASH")
                 }
             } else {
-                homeViewModel.cashFlow.value = reward.redBagNum.totalCoin
+                homeViewModel.coinsLive.value = reward.redBagNum.totalCoin
                 dramaViewModel.reloadDramas({ sendTag("EVENT_LOAD_FINISH") }) { all ->
                     all.find { it.id == id }?.let { openDrama(it, 1) }
                     sendTag("EVENT_LOAD_FINISH")
@@ -215,7 +215,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
      * whose channel prefixes match the device channel.
      */
     private fun findAutoOpenDramaId(): Long {
-        val message = homeViewModel.getGameMessage().value ?: return -1L
+        val message = homeViewModel.gameMessageLive.value ?: return -1L
         val show = message.firstComingShow?.takeIf { it.isOpen } ?: return -1L
         val condition = show.condition ?: return -1L
         val created = message.userCreateTime

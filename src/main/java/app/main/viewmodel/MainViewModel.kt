@@ -476,8 +476,6 @@ class MainViewModel : BaseViewModel() {
         }
     }
 
-    fun findVideoRecord(id: String) = findVideoData(id)
-
     /**
      * 累加视频数据，圆圈红包不显示时不记录
      */
@@ -788,35 +786,15 @@ class MainViewModel : BaseViewModel() {
 
     class EpisodeInfoListToken : TypeToken<List<EpisodeInfo>>()
 
-    // ---- The names the task pages call, on the members above ----
-    // The current main tab is cashStepLive (MainFragment's pager follows it); the balances are
-    // coinsLive (red bag) and diamondsLive (元宝).
-    val coinFlow get() = coinsLive
-    val currentTab get() = cashStepLive
-    val tabLive get() = cashStepLive
-
-    fun rewardTaskPlay(ecpm: Int, desc: String, addRedBag: Boolean, failCall: () -> Unit, success: suspend CoroutineScope.(LookVideoModel) -> Unit) =
-        lookVideoPush(ecpm, desc, addRedBag, failCall, success)
-    // ---- The drama home feeds' names, mapped onto the members above ----
-    /** The history strip's dramas: the watch history, capped as the message says. */
-    val homeRowsValue: List<DramaItem> get() = getSelectedDjList()
+    // ---- The drama home feeds' state ----
     /** Set once a home feed page has been created. */
     val homeCreated = MutableStateFlow(false)
     /** True while the feed is at its top. */
     val canScrollUp = MutableStateFlow(true)
-    /** The coin balance the feed header shows. */
-    @get:JvmName("cashFlowState") val cashFlow: MutableStateFlow<Long> get() = coinsLive
     /** The game messages: collecting asks the server for one; a failed request ends the flow. */
     val gameMessageFlow: Flow<GameMessage> get() = messageFlow.onStart { redBagShown.value = true }.catch { Timber.e(it) }
-    fun getGameMessage() = gameMessageLive
 
-    // ---- Names the Kuaishou short-drama tab calls, mapped onto the members above ----
-
-    /** The watch-time circle back to zero: [resetCashProgress]. */
-    fun resetProgress() = resetCashProgress()
-
-    // ---- The drama player's names (BDJDetailFragment), mapped onto the members above ----
-    // getGameMessage, tabLive and resetProgress: in the blocks above.
+    // ---- For the drama player (BDJDetailFragment) ----
 
     /** [lookVideoPushB], with a refused or failed report (e.g. videos too frequent) sent to failCall. */
     fun reportAdReward(ecpm: Int, desc: String, addRedBag: Boolean, close: Boolean, failCall: () -> Unit, success: suspend CoroutineScope.(BLookVideoModel) -> Unit) =

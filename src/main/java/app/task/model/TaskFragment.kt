@@ -109,7 +109,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 
   private fun initTag() {
     FlowEventBus.observeEvent(viewLifecycleOwner, "EVNT_BOX_CALL_BACK") {
-      if (rewardViewModel.currentTab.value == tagValue()) {
+      if (rewardViewModel.cashStepLive.value == tagValue()) {
         refreshData()
       }
     }
@@ -126,7 +126,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
     supervisorScope {
 
       launch {
-        rewardViewModel.coinFlow.collectLatest {
+        rewardViewModel.coinsLive.collectLatest {
           // The coin text is the raw amount followed by "≈" and the formatted amount. Only the
           // part from "≈" to the end is sized 21; with an amount of 12000 the span starts at index
           // 5.
@@ -159,7 +159,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
               playRewardAnimation(it.reward.coin) {
                 // The balance is updated only after the animation ends, so the shown coins change
                 // when the animation finishes.
-                rewardViewModel.coinFlow.value = it.reward.totalCoin
+                rewardViewModel.coinsLive.value = it.reward.totalCoin
                 refreshData()
               }
             }, signedDays + 1)
@@ -194,7 +194,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
         DjPopupHelper.maxDoubles = homePage.times
         DjPop.showDoublePop(mActivity, data.coin, {
           val dialog = LoadingDialog.create(mActivity, "翻倍看广告", 0, ChannelInfo.rewardAdSlot()) {
-            rewardViewModel.rewardTaskPlay(it, "videos", true, {
+            rewardViewModel.lookVideoPush(it, "videos", true, {
               ToastUtil.show("视频播放频繁，请稍后再试")
             }) { model ->
               openLookVideo(model)
@@ -208,7 +208,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
           dialog.show("")
         }, {
           playRewardAnimation(data.coin) {
-            rewardViewModel.coinFlow.value = data.totalCoin
+            rewardViewModel.coinsLive.value = data.totalCoin
             refreshData()
           }
         })
@@ -385,7 +385,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
           // totalReward is set back to 0 after it is applied, so whichever callback runs later
           // does not apply it again.
           if (DjPop.totalReward > 0L) {
-            rewardViewModel.coinFlow.value = DjPop.totalReward
+            rewardViewModel.coinsLive.value = DjPop.totalReward
             DjPop.totalReward = 0L
           }
         })
@@ -394,7 +394,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
           refreshData()
           Logger.d("总值是多少===${DjPop.totalReward}")
           if (DjPop.totalReward > 0L) {
-            rewardViewModel.coinFlow.value = DjPop.totalReward
+            rewardViewModel.coinsLive.value = DjPop.totalReward
             DjPop.totalReward = 0L
           }
         }
@@ -427,7 +427,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 
   private fun triggerTaskAdDialog() {
     val dialog = LoadingDialog.create(mActivity, "任务看广告", 0, ChannelInfo.rewardAdSlot()) {
-      rewardViewModel.rewardTaskPlay(it, "task", true,
+      rewardViewModel.lookVideoPush(it, "task", true,
         {
           ToastUtil.show("领取失败")
         }) { model ->
@@ -438,7 +438,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
             rewardViewModel.playLoopSound()
           }, {
             playRewardAnimation(redBagDetail.coin) {
-              rewardViewModel.coinFlow.value = redBagDetail.totalCoin
+              rewardViewModel.coinsLive.value = redBagDetail.totalCoin
             }
           })
         }

@@ -403,7 +403,7 @@ class ShortDramaFragment : BaseFragment<ShortDramaBinding>() {
         if (gameMsg?.circleRedBag?.isShow == false) {
             //不显示现金
             viewModel.updateAutoCash(false)
-            viewModel.resetProgress()
+            viewModel.resetCashProgress()
             return
         }
         val watchedAll = watchedMs >= videoSeconds * 1000L && videoSeconds != 0

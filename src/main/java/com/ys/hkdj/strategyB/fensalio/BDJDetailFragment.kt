@@ -210,7 +210,7 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
             this@BDJDetailFragment.observeEvent(arrayOf("EVENT_GO_TASK")) {
                 reportHistory()
                 // Selects main tab 2 before leaving this page for the task screen.
-                viewModel.tabLive.value = 2
+                viewModel.cashStepLive.value = 2
                 NavigationHelper.getController(this@BDJDetailFragment, getNavDestinationId())?.navigateUp()
             }
         }
@@ -224,7 +224,7 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
         viewModel.progressLive.observe(viewLifecycleOwner) {
             // Each progress emission counts as 100 ms of watching.
             watchedMillis += 100
-            val circleRedBag = viewModel.getGameMessage().value?.circleRedBag
+            val circleRedBag = viewModel.gameMessageLive.value?.circleRedBag
             // While the circle red bag is configured as hidden, progress only accumulates and the
             // auto-cash state is left alone.
             if (circleRedBag != null && !circleRedBag.isShow) return@observe
@@ -253,7 +253,7 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
 
         // A status of 0 shows "已完结"; any other value shows "未完结".
         val status = if(current.status==0){"已完结"}else{"未完结"}
-        val videoNameMax = viewModel.getGameMessage().value?.videoNameMax ?: 5
+        val videoNameMax = viewModel.gameMessageLive.value?.videoNameMax ?: 5
         var name = current.title
         // Long titles are cut to videoNameMax characters plus "...". Example: max 5 turns
         // "abcdefgh" into "abcde...".
@@ -299,7 +299,7 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
                 )
             }
             // Page size of the episode grid, 20 unless the game config gives numberSets.
-            val pageSize = viewModel.getGameMessage().value?.numberSets ?:20
+            val pageSize = viewModel.gameMessageLive.value?.numberSets ?:20
             mBinding.djSelectView.showItems(items , pageSize)
         }
     }
@@ -398,7 +398,7 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
 
 
     private fun recordPlayedEpisode(videoDuration: Int) {
-        val record = viewModel.findVideoRecord(playKey)
+        val record = viewModel.findVideoData(playKey)
         // Resume the count from the stored record for playKey, so playKey must be set before this
         // is called. With no record the count starts at 0.
         watchedMillis = record?.let {
@@ -407,14 +407,14 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
         }?:0L
         // onDPVideoPlay passes the video duration in seconds.
         videoSeconds = videoDuration
-        val message = viewModel.getGameMessage().value
+        val message = viewModel.gameMessageLive.value
         val circleRedBag = message?.circleRedBag
         // A hidden circle red bag forces auto cash off and resets progress, whatever has been
         // watched.
         val circleHidden = message!=null  && circleRedBag != null && !circleRedBag.isShow
         if (circleHidden) {
             viewModel.updateAutoCash(false)
-            viewModel.resetProgress()
+            viewModel.resetCashProgress()
         } else {
             if (watchedMillis >= videoSeconds * 1000L && videoSeconds != 0) {
                 viewModel.updateAutoCash(false)
@@ -464,7 +464,7 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
         // Blocks further prompts until the reward ad closes, restoreDramaIndex runs, or
         // delayAllowAd fires.
         canShowAd = false
-        val message = viewModel.getGameMessage().value
+        val message = viewModel.gameMessageLive.value
         val adUnlockVideoNum = message?.adUnlockVideoNum ?:1
 
         val list = ArrayList<Int>()
@@ -488,7 +488,7 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
         Timber.d("播放详情=，解锁哪几集==$list")
 
         val title = drama?.title + "·第" + index + '集'
-        val awardRange = viewModel.getGameMessage().value?.unlockuVideoShowAward
+        val awardRange = viewModel.gameMessageLive.value?.unlockuVideoShowAward
 
         var award = 0L
         if(awardRange!=null){
@@ -668,7 +668,7 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
 
                         override fun onDPVideoContinue(args: Map<String?, Any?>?) {
                             super.onDPVideoContinue(args)
-                            val record = viewModel.findVideoRecord(playKey)
+                            val record = viewModel.findVideoData(playKey)
                             // The auto-cash widget is shown only when the episode has no record or
                             // its recorded seconds are below the video duration.
                             val unfinished = record == null || record.duration < (args?.get("video_duration") as Int)

@@ -94,7 +94,7 @@ class BDJDetailFragmentTest {
         assertFalse(playerText().contains("未解锁"))
         val vm = ViewModelProvider(host.get())[MainViewModel::class.java]
         assertEquals(2, vm.findDjHistory(drama(0).id)?.drama?.index)
-        assertNotNull("watch record of episode 1", vm.findVideoRecord("${drama(0).id}_1"))
+        assertNotNull("watch record of episode 1", vm.findVideoData("${drama(0).id}_1"))
     }
 
     @Test
@@ -206,7 +206,7 @@ class BDJDetailFragmentTest {
         idle()
         assertEquals(listOf("EVENT_HISTORY", "EVENT_BACK_DETAIL"), events.distinct())
         val vm = ViewModelProvider(host.get())[MainViewModel::class.java]
-        assertNotNull(vm.findVideoRecord("${drama(7).id}_2"))
+        assertNotNull(vm.findVideoData("${drama(7).id}_2"))
     }
 
     @Test
