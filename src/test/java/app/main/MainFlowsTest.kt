@@ -144,12 +144,12 @@ class MainFlowsTest {
 
     @Test
     fun aNewUserWithCashOpenPicksACashOptionOnce() {
-        viewModel.getGameMessageLive().value = GameMessage(cashOpen = false, autoSets = listOf(1, 5, 10, 30))
+        viewModel.gameMessageLive.value = GameMessage(cashOpen = false, autoSets = listOf(1, 5, 10, 30))
         FlowEventBus.post("EVENT_SHOW_SELECT_CASH")
         Screens.idle()
         assertNull(ShadowDialog.getLatestDialog())
 
-        viewModel.getGameMessageLive().value = GameMessage(cashOpen = true, isAwardNewPeople = true, autoSets = listOf(1, 5, 10, 30))
+        viewModel.gameMessageLive.value = GameMessage(cashOpen = true, isAwardNewPeople = true, autoSets = listOf(1, 5, 10, 30))
         FlowEventBus.post("EVENT_SHOW_SELECT_CASH")
         Screens.idle()
         val prompt = ShadowDialog.getLatestDialog() as AlertDialog

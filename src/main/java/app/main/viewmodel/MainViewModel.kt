@@ -63,15 +63,11 @@ class MainViewModel : BaseViewModel() {
     /**
      * -1 means no selection state has been set yet.
      */
-    @get:JvmName("selectStateLiveLazy") // the getter fun below has the plain name
     val selectStateLive by lazy { MutableStateFlow(-1) }
-    @get:JvmName("cashStepLiveLazy") // the getter fun below has the plain name
     val cashStepLive by lazy { MutableStateFlow(0) }
     //用户金币数量
-    @get:JvmName("coinsLiveLazy") // the getter fun below has the plain name
     val coinsLive by lazy { MutableStateFlow(0L) }
     //用户钻石数量
-    @get:JvmName("diamondsLiveLazy") // the getter fun below has the plain name
     val diamondsLive by lazy { MutableStateFlow(0L) }
     private val selectStateFlow = MutableStateFlow(0)
     // 历史记录数据
@@ -84,7 +80,6 @@ class MainViewModel : BaseViewModel() {
 
     private var videoPushRate = 4f
     //获取圆圈信息
-    @get:JvmName("circleLiveLazy") // the getter fun below has the plain name
     val circleLive by lazy { MutableStateFlow<VideoPushInfo?>(null) }
     // 根据圆圈信息判断是否弹出自动提现
     private val videoPushFlow = circleLive.onEach { Timber.d("自动提现===${Gson().toJson(it)}") }.distinctUntilChanged()
@@ -115,12 +110,9 @@ class MainViewModel : BaseViewModel() {
                 // change.
                 circleLive.value = null
             }
-    @get:JvmName("progressLiveValue") // the getter fun below has the plain name
     val progressLive = MutableLiveData(0f)
-    @get:JvmName("cashProgressLiveLazy") // the getter fun below has the plain name
     val cashProgressLive by lazy { MutableStateFlow(0) }
     // 自动提现开关
-    @get:JvmName("autoCashLiveValue") // the getter fun below has the plain name
     val autoCashLive = MutableStateFlow(false)
     /**
      * 自动提现打开时跟随进度条推进提现进度
@@ -172,12 +164,10 @@ class MainViewModel : BaseViewModel() {
             .flatMapLatest { autoCashLive }
             .flatMapLatest { flow(MainProcessProgressFlow(it, this)) }, this
     ).distinctUntilChanged().drop(1).filter { it > 0 }.onEach { circleStateLive.value = 0 }
-    @get:JvmName("boxDetailLiveValue") // the getter fun below has the plain name
     val boxDetailLive = MutableStateFlow<BoxDetail?>(null)
     // 置为 true 时重新请求游戏信息
     private val redBagShown = MutableStateFlow(false)
     //游戏信息
-    @get:JvmName("gameMessageLiveFlow") // the getter fun below has the plain name
     var gameMessageLive: MutableStateFlow<GameMessage?> = MutableStateFlow(null)
     private val messageFlow = redBagShown.filter { it }.onEach {
         // The flag goes back to false so the next true is a new value and triggers another query.
@@ -244,15 +234,11 @@ class MainViewModel : BaseViewModel() {
         }
     }
 
-    fun getSelectStateLive() = selectStateLive
-
     fun getDjHistoryLive() = djHistoryLive
-
-    fun getGameMessageLive() = gameMessageLive
 
     fun getSelectedDjList(): List<DramaItem> {
         // 后台配置的保留总数，默认 100
-        val totalLimit = getGameMessageLive().value?.homeHistoryVideo ?: 100
+        val totalLimit = gameMessageLive.value?.homeHistoryVideo ?: 100
 
         val fullHistory = getDjHistoryLive().value
 
@@ -266,13 +252,9 @@ class MainViewModel : BaseViewModel() {
 
     fun getSelectedIndex() = selectedIndex
 
-    fun getDiamondsLive() = diamondsLive
-
     fun getCircleStateLive() = circleStateLive
 
     fun getCircleFlow(): Flow<ReportCircleRb> = circleFlow
-
-    fun getBoxDetailLive(): MutableStateFlow<BoxDetail?> = boxDetailLive
 
     fun showSelectStep() {
         selectStateLive.value = 3
@@ -303,10 +285,6 @@ class MainViewModel : BaseViewModel() {
         detail.target
     }
 
-    fun getCoinsLive() = coinsLive
-
-    fun getCashStepLive() = cashStepLive
-
     fun setSelectedIndex(index: Int) {
         selectedIndex = index
     }
@@ -317,13 +295,6 @@ class MainViewModel : BaseViewModel() {
 
     fun playSoundTwo() {
         repository.playSoundTwo()
-    }
-
-    /**
-     * 提现进度
-     */
-    fun getCashProgressLive(): MutableStateFlow<Int> {
-        return cashProgressLive
     }
 
     /**
@@ -338,7 +309,7 @@ class MainViewModel : BaseViewModel() {
         autoCashEnabled = if (open) {
             // Auto cash is enabled only when the circle red bag is shown. No message yet means it
             // stays disabled.
-            getGameMessageLive().value?.circleRedBag?.isShow == true
+            gameMessageLive.value?.circleRedBag?.isShow == true
         } else {
             false
         }
@@ -353,10 +324,6 @@ class MainViewModel : BaseViewModel() {
     }
 
 
-    fun getProgressLive(): MutableLiveData<Float> {
-        return progressLive
-    }
-
     fun getCashFlow(): Flow<CashResult> = autoCashFlow
 
     fun getBigRedbagFlow(): Flow<GetBigRedbag> = bigRedbagFlow
@@ -369,7 +336,7 @@ class MainViewModel : BaseViewModel() {
      * 本地累计值超过后台配置的第一个阶梯时触发自动提现
      */
     fun checkSelectCash() {
-        val targetList = getGameMessageLive().value?.autoSets ?: emptyList()
+        val targetList = gameMessageLive.value?.autoSets ?: emptyList()
         val targetFirst = targetList.firstOrNull()
         Timber.d("选集===$targetFirst==${AppLocalData.huadongNum}")
         if (targetFirst != null) {
@@ -389,8 +356,6 @@ class MainViewModel : BaseViewModel() {
     fun hideAutoCash() {
         autoCashLive.value = false
     }
-
-    fun getCircleLive() = circleLive
 
     fun findDjHistory(dramaId: Long): DramaItem? {
         val tempList = djHistoryLive.value

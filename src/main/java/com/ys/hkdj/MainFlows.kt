@@ -81,7 +81,7 @@ class MainFlows(private val activity: AppCompatActivity, private val viewModel: 
 
     /** With cash open and no option chosen yet, the user picks an auto-withdraw amount (autoSets) once. */
     private fun askSelectCash() {
-        val message = viewModel.getGameMessageLive().value ?: return
+        val message = viewModel.gameMessageLive.value ?: return
         val sets = message.autoSets
         if (!message.cashOpen || message.selectType != null || sets.isNullOrEmpty() || selectCash?.isShowing == true) return
         selectCash = AlertDialog.Builder(activity)
