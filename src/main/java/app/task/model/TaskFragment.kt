@@ -221,11 +221,11 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
    */
   private fun bindSignDetail(taskResult: TaskResult) {
     val signDetail = taskResult.signDetail
-    signedDays = signDetail.signDays
+    signedDays = signDetail.day
     if (!signDetail.isSignDaily) {
       taskViewModel.signStateChannel.value = true
     }
-    mBinding.tvSignDays.text = "已签${signDetail.signDays}/7天"
+    mBinding.tvSignDays.text = "已签${signDetail.day}/7天"
     val signList = signDetail.awardConf
     // Reward texts are filled only when the list has exactly 7 entries. Only the first six go to
     // text views, because day 7 uses ivReward7.
@@ -237,21 +237,21 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
       mBinding.tvReward5.text = signList[4].toString()
       mBinding.tvReward6.text = signList[5].toString()
     }
-    // Day n counts as signed when signDays >= n.
-    mBinding.tvReward1.isSelected = signDetail.signDays >= 1
-    mBinding.tvReward2.isSelected = signDetail.signDays >= 2
-    mBinding.tvReward3.isSelected = signDetail.signDays >= 3
-    mBinding.tvReward4.isSelected = signDetail.signDays >= 4
-    mBinding.tvReward5.isSelected = signDetail.signDays >= 5
-    mBinding.tvReward6.isSelected = signDetail.signDays >= 6
+    // Day n counts as signed when day >= n.
+    mBinding.tvReward1.isSelected = signDetail.day >= 1
+    mBinding.tvReward2.isSelected = signDetail.day >= 2
+    mBinding.tvReward3.isSelected = signDetail.day >= 3
+    mBinding.tvReward4.isSelected = signDetail.day >= 4
+    mBinding.tvReward5.isSelected = signDetail.day >= 5
+    mBinding.tvReward6.isSelected = signDetail.day >= 6
     // Signed days are shown in #C6C6C6 and unsigned days in #666666.
-    mBinding.tvDay1.setTextColor(if (signDetail.signDays >= 1) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
-    mBinding.tvDay2.setTextColor(if (signDetail.signDays >= 2) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
-    mBinding.tvDay3.setTextColor(if (signDetail.signDays >= 3) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
-    mBinding.tvDay4.setTextColor(if (signDetail.signDays >= 4) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
-    mBinding.tvDay5.setTextColor(if (signDetail.signDays >= 5) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
-    mBinding.tvDay6.setTextColor(if (signDetail.signDays >= 6) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
-    mBinding.tvDay7.setTextColor(if (signDetail.signDays >= 7) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
+    mBinding.tvDay1.setTextColor(if (signDetail.day >= 1) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
+    mBinding.tvDay2.setTextColor(if (signDetail.day >= 2) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
+    mBinding.tvDay3.setTextColor(if (signDetail.day >= 3) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
+    mBinding.tvDay4.setTextColor(if (signDetail.day >= 4) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
+    mBinding.tvDay5.setTextColor(if (signDetail.day >= 5) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
+    mBinding.tvDay6.setTextColor(if (signDetail.day >= 6) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
+    mBinding.tvDay7.setTextColor(if (signDetail.day >= 7) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
 
     ClickUtils.singleClick(mBinding.tvReward1, flag = false) {
 
@@ -279,11 +279,11 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
   }
 
   /**
-   * A day at or below signDays shows one message. A later day shows str_task_sign formatted with
+   * A day at or below signDetail.day shows one message. A later day shows str_task_sign formatted with
    * that day's number.
    */
   private fun signClick(signDetail: SignDetail, index: Int) {
-    if (signDetail.signDays >= index) {
+    if (signDetail.day >= index) {
       ToastUtil.show(mActivity.getString(2131755562))
     } else {
       ToastUtil.show(String.format(mActivity.getString(R.string.str_task_sign), index))

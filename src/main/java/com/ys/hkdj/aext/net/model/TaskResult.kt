@@ -14,10 +14,7 @@ data class TaskResult(
         val awardConf: List<Long> = listOf(),
         val isSignDaily: Boolean = false,
         val day: Int = 0
-    ) : BaseVm() {
-        /** Strategy A's name for day. */
-        val signDays: Int get() = day
-    }
+    ) : BaseVm()
 
     data class HomePageTask(
         val homePage: List<HomePage> = listOf()
