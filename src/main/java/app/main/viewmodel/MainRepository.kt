@@ -273,7 +273,7 @@ class MainRepository : BaseRepository() {
     fun userInfoFlow(): Flow<UserInfo> = flowOf(UserInfo)
 
     /** Episodes the player reports as they start playing; the latest is replayed to a new collector. */
-    val videoPushes = MutableSharedFlow<VideoPushInfo>(replay = 1)
+    private val videoPushes = MutableSharedFlow<VideoPushInfo>(replay = 1)
 
     fun videoPushFlow(): Flow<VideoPushInfo> = videoPushes
 
