@@ -56,10 +56,6 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 
   private var signedDays = 0
 
-  companion object {
-    fun newInstance() = TaskFragment()
-  }
-
   init {
     adapter = TaskPageAdapter(tasks)
   }
@@ -113,7 +109,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 
   private fun initTag() {
     FlowEventBus.observeEvent(viewLifecycleOwner, "EVNT_BOX_CALL_BACK") {
-      if (rewardViewModel.currentTab.value == tagValue()) {
+      if (rewardViewModel.cashStepLive.value == tagValue()) {
         refreshData()
       }
     }
@@ -130,7 +126,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
     supervisorScope {
 
       launch {
-        rewardViewModel.coinFlow.collectLatest {
+        rewardViewModel.coinsLive.collectLatest {
           // The coin text is the raw amount followed by "≈" and the formatted amount. Only the
           // part from "≈" to the end is sized 21; with an amount of 12000 the span starts at index
           // 5.
@@ -163,7 +159,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
               playRewardAnimation(it.reward.coin) {
                 // The balance is updated only after the animation ends, so the shown coins change
                 // when the animation finishes.
-                rewardViewModel.coinFlow.value = it.reward.totalCoin
+                rewardViewModel.coinsLive.value = it.reward.totalCoin
                 refreshData()
               }
             }, signedDays + 1)
@@ -198,7 +194,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
         DjPopupHelper.maxDoubles = homePage.times
         DjPop.showDoublePop(mActivity, data.coin, {
           val dialog = LoadingDialog.create(mActivity, "翻倍看广告", 0, ChannelInfo.channel()) {
-            rewardViewModel.rewardTaskPlay(it, "videos", true, {
+            rewardViewModel.lookVideoPush(it, "videos", true, {
               ToastUtil.show("视频播放频繁，请稍后再试")
             }) { model ->
               openLookVideo(model)
@@ -212,7 +208,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
           dialog.show("")
         }, {
           playRewardAnimation(data.coin) {
-            rewardViewModel.coinFlow.value = data.totalCoin
+            rewardViewModel.coinsLive.value = data.totalCoin
             refreshData()
           }
         })
@@ -225,11 +221,11 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
    */
   private fun bindSignDetail(taskResult: TaskResult) {
     val signDetail = taskResult.signDetail
-    signedDays = signDetail.signDays
+    signedDays = signDetail.day
     if (!signDetail.isSignDaily) {
       taskViewModel.signStateChannel.value = true
     }
-    mBinding.tvSignDays.text = "已签${signDetail.signDays}/7天"
+    mBinding.tvSignDays.text = "已签${signDetail.day}/7天"
     val signList = signDetail.awardConf
     // Reward texts are filled only when the list has exactly 7 entries. Only the first six go to
     // text views, because day 7 uses ivReward7.
@@ -241,21 +237,21 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
       mBinding.tvReward5.text = signList[4].toString()
       mBinding.tvReward6.text = signList[5].toString()
     }
-    // Day n counts as signed when signDays >= n.
-    mBinding.tvReward1.isSelected = signDetail.signDays >= 1
-    mBinding.tvReward2.isSelected = signDetail.signDays >= 2
-    mBinding.tvReward3.isSelected = signDetail.signDays >= 3
-    mBinding.tvReward4.isSelected = signDetail.signDays >= 4
-    mBinding.tvReward5.isSelected = signDetail.signDays >= 5
-    mBinding.tvReward6.isSelected = signDetail.signDays >= 6
+    // Day n counts as signed when day >= n.
+    mBinding.tvReward1.isSelected = signDetail.day >= 1
+    mBinding.tvReward2.isSelected = signDetail.day >= 2
+    mBinding.tvReward3.isSelected = signDetail.day >= 3
+    mBinding.tvReward4.isSelected = signDetail.day >= 4
+    mBinding.tvReward5.isSelected = signDetail.day >= 5
+    mBinding.tvReward6.isSelected = signDetail.day >= 6
     // Signed days are shown in #C6C6C6 and unsigned days in #666666.
-    mBinding.tvDay1.setTextColor(if (signDetail.signDays >= 1) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
-    mBinding.tvDay2.setTextColor(if (signDetail.signDays >= 2) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
-    mBinding.tvDay3.setTextColor(if (signDetail.signDays >= 3) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
-    mBinding.tvDay4.setTextColor(if (signDetail.signDays >= 4) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
-    mBinding.tvDay5.setTextColor(if (signDetail.signDays >= 5) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
-    mBinding.tvDay6.setTextColor(if (signDetail.signDays >= 6) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
-    mBinding.tvDay7.setTextColor(if (signDetail.signDays >= 7) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
+    mBinding.tvDay1.setTextColor(if (signDetail.day >= 1) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
+    mBinding.tvDay2.setTextColor(if (signDetail.day >= 2) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
+    mBinding.tvDay3.setTextColor(if (signDetail.day >= 3) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
+    mBinding.tvDay4.setTextColor(if (signDetail.day >= 4) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
+    mBinding.tvDay5.setTextColor(if (signDetail.day >= 5) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
+    mBinding.tvDay6.setTextColor(if (signDetail.day >= 6) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
+    mBinding.tvDay7.setTextColor(if (signDetail.day >= 7) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
 
     ClickUtils.singleClick(mBinding.tvReward1, flag = false) {
 
@@ -283,11 +279,11 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
   }
 
   /**
-   * A day at or below signDays shows one message. A later day shows str_task_sign formatted with
+   * A day at or below signDetail.day shows one message. A later day shows str_task_sign formatted with
    * that day's number.
    */
   private fun signClick(signDetail: SignDetail, index: Int) {
-    if (signDetail.signDays >= index) {
+    if (signDetail.day >= index) {
       ToastUtil.show(mActivity.getString(2131755562))
     } else {
       ToastUtil.show(String.format(mActivity.getString(R.string.str_task_sign), index))
@@ -389,7 +385,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
           // totalReward is set back to 0 after it is applied, so whichever callback runs later
           // does not apply it again.
           if (DjPop.totalReward > 0L) {
-            rewardViewModel.coinFlow.value = DjPop.totalReward
+            rewardViewModel.coinsLive.value = DjPop.totalReward
             DjPop.totalReward = 0L
           }
         })
@@ -398,7 +394,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
           refreshData()
           Logger.d("总值是多少===${DjPop.totalReward}")
           if (DjPop.totalReward > 0L) {
-            rewardViewModel.coinFlow.value = DjPop.totalReward
+            rewardViewModel.coinsLive.value = DjPop.totalReward
             DjPop.totalReward = 0L
           }
         }
@@ -431,7 +427,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 
   private fun triggerTaskAdDialog() {
     val dialog = LoadingDialog.create(mActivity, "任务看广告", 0, ChannelInfo.channel()) {
-      rewardViewModel.rewardTaskPlay(it, "task", true,
+      rewardViewModel.lookVideoPush(it, "task", true,
         {
           ToastUtil.show("领取失败")
         }) { model ->
@@ -442,7 +438,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
             rewardViewModel.playLoopSound()
           }, {
             playRewardAnimation(redBagDetail.coin) {
-              rewardViewModel.coinFlow.value = redBagDetail.totalCoin
+              rewardViewModel.coinsLive.value = redBagDetail.totalCoin
             }
           })
         }
