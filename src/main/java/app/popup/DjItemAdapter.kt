@@ -2,18 +2,18 @@ package app.popup
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import lib.drama.app.model.entity.DjItem
+import com.drama.app.feature.model.NumSetData
 
 /**
  * The episode grid of the B player's selector (DjSelectViewB): one NumSetViewHolder cell per
  * episode (its number, a lock badge, selected while playing). The list is the view's own, refilled
  * in place.
  */
-class DjItemAdapter(private val items: List<DjItem>) : RecyclerView.Adapter<NumSetViewHolder>() {
+class DjItemAdapter(private val items: List<NumSetData>) : RecyclerView.Adapter<NumSetViewHolder>() {
 
-    private var itemClickListener: (DjItem) -> Unit = {}
+    private var itemClickListener: (NumSetData) -> Unit = {}
 
-    fun setItemClickListener(listener: (DjItem) -> Unit) {
+    fun setItemClickListener(listener: (NumSetData) -> Unit) {
         itemClickListener = listener
     }
 

@@ -4,7 +4,7 @@ import com.ys.hkdj.aext.net.model.UnlockResult
 import com.ys.hkdj.strategyB.fensalio.data.BRewardDjData
 import com.ys.hkdj.strategyB.fensalio.data.BUnlockData
 import app.base.BaseViewModel
-import com.app.drama.strategyB.fensalio.BDJDetailRepository as FensaLioRepository
+import com.app.drama.strategyB.fensalio.BDJDetailRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 
 class BDJDetailModel : BaseViewModel() {
-    private val repository = FensaLioRepository()
+    private val repository = BDJDetailRepository()
 
     val errorMessageState: MutableStateFlow<String?> by lazy { MutableStateFlow(null) }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.drama.core.ads.AdInitializer
-import app.adrender.banner.BannerAd
+import app.drama.core.ads.loader.StaticAdLoader
 import app.ads.AdSwitchConfig
 import app.config.ChannelInfo
 import app.ads.policy.AdPolicyHolder
@@ -237,7 +237,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
             return
         }
         val adWidth = 351
-        val bannerAd = BannerAd.create(
+        val bannerAd = StaticAdLoader.create(
             getHostActivity(),
             "",
             0,

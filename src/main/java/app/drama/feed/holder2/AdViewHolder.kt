@@ -15,7 +15,7 @@ import adgroup.listener.DislikeListener
 import adgroup.listener.TemplateEventListener
 import app.config.ChannelInfo
 import app.drama.core.ads.AdInitializer
-import app.ad.view.StaticAdView
+import app.drama.core.ads.loader.StaticAdLoader
 
 class AdViewHolder(private val bind: IncludeRelativeBinding) : RecyclerView.ViewHolder(bind.root) {
 
@@ -26,7 +26,7 @@ class AdViewHolder(private val bind: IncludeRelativeBinding) : RecyclerView.View
         val adWidth = width() - dp2px(10f)
         // The row must be inflated from an Activity context, or this cast throws.
         val activity = bind.root.context as Activity
-        val adLoader = StaticAdView.create(
+        val adLoader = StaticAdLoader.create(
             activity,
             "首页静态图广告",
             0, bind.includeTitle.adContainer,

@@ -36,9 +36,9 @@ import app.ad.dialog.LoadingDialog
 import app.config.ChannelInfo
 import app.ads.policy.AdPolicyHolder
 import app.ui.binding.DjSelectRewardBinding
-import lib.drama.app.model.entity.DjItem
+import com.drama.app.feature.model.NumSetData
 import app.data.model.DramaItem
-import lib.drama.app.strategy.detail.BDJDetailFragmentArgs
+import app.dj.nav.args.FensaLioFragmentArgs
 import lib.drama.app.strategy.detail.BDJDetailFragmentDirections
 import app.fensalio.model.BDJDetailModel
 import app.drama.popup.DjPopupHelper
@@ -60,7 +60,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
 
 class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
-    private val navArgs by navArgs<BDJDetailFragmentArgs>()
+    private val navArgs by navArgs<FensaLioFragmentArgs>()
     
     private var drama: DPDrama? = null
     private val viewModel by activityViewModels<MainViewModel>()
@@ -286,11 +286,11 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
         val current = drama
         // The elvis binds before ">=", so a null drama counts as 0 episodes and no list is built.
         if (current?.total ?: 0 >= 1) {
-            val items = ArrayList<DjItem>()
+            val items = ArrayList<NumSetData>()
             Timber.d("当前播放集数=" + dramaWidget?.currentDramaIndex)
             for (i in 1..(drama?.total ?: 1)) {
                 items.add(
-                    DjItem(
+                    NumSetData(
                         i,
                         drama?.coverImage ?: "",
                         unlockVm.isLocked(i),

@@ -14,7 +14,7 @@ import com.ys.hkdj.R
 import ext.anim.SimpleAnimationListener
 import app.ui.binding.DjSelectViewBinding
 import app.popup.DjItemAdapter
-import lib.drama.app.model.entity.DjItem
+import com.drama.app.feature.model.NumSetData
 import app.util.TextUtil
 import common.click.ClickUtils
 import base.util.SpanBuilder
@@ -31,19 +31,19 @@ class DjSelectViewB @JvmOverloads constructor(
 
     val mBind: DjSelectViewBinding =
         DjSelectViewBinding.inflate(LayoutInflater.from(context), this, true)
-    val list: MutableList<DjItem> = mutableListOf()
+    val list: MutableList<NumSetData> = mutableListOf()
     val adapter = DjItemAdapter(list)
 
     /** Every episode handed to setItems; the grid shows them [pageSize] at a time. */
-    private val allItems: MutableList<DjItem> = mutableListOf()
+    private val allItems: MutableList<NumSetData> = mutableListOf()
     private var pageSize = 20
 
     /**
      * An item click before setDjClickListener throws UninitializedPropertyAccessException.
      */
-    lateinit var clickListener: (DjItem) -> Unit
+    lateinit var clickListener: (NumSetData) -> Unit
 
-    fun setDjClickListener(listener: (DjItem) -> Unit) {
+    fun setDjClickListener(listener: (NumSetData) -> Unit) {
         clickListener = listener
     }
 
@@ -72,7 +72,7 @@ class DjSelectViewB @JvmOverloads constructor(
 
     private fun setupViews(context: Context, attrs: AttributeSet?) {
         // The listener runs before the panel starts hiding.
-        adapter.setItemClickListener { item: DjItem ->
+        adapter.setItemClickListener { item: NumSetData ->
             clickListener(item)
             hideWithAnimation()
         }
@@ -97,7 +97,7 @@ class DjSelectViewB @JvmOverloads constructor(
     /**
      * The adapter shares this list, so it is refilled in place rather than replaced.
      */
-    fun setItems(items: List<DjItem>, perPage: Int) {
+    fun setItems(items: List<NumSetData>, perPage: Int) {
         allItems.clear()
         allItems.addAll(items)
         pageSize = maxOf(perPage, 1)
@@ -197,7 +197,7 @@ class DjSelectViewB @JvmOverloads constructor(
 
     }
 
-    fun showItems(total: List<DjItem>, perPage: Int) {
+    fun showItems(total: List<NumSetData>, perPage: Int) {
         // The callback is empty, and the items are set at once, not after the animation.
         showWithAnimation {
 
