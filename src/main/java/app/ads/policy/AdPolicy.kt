@@ -42,7 +42,5 @@ interface AdPolicy {
      */
     fun isAllWatched(): Boolean = !shouldShowPrompt()
 
-    fun isDirectUnlock(): Boolean = isAllWatched()
-
     val isVip: Boolean get() = UserInfo.isVip()
 }

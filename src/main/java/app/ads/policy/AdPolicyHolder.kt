@@ -5,24 +5,14 @@ package app.ads.policy
  */
 class AdPolicyHolder {
     companion object {
-        @JvmField
-        val FACTORY = Factory()
-
-        fun get(): AdPolicyHolder = FACTORY.getHolder()
-        fun getInstance(): AdPolicyHolder = FACTORY.getHolder()
-    }
-
-    class Factory {
-        fun getHolder(): AdPolicyHolder {
+        fun getInstance(): AdPolicyHolder {
             return InstanceHolder.INSTANCE.getInstance()
         }
-
-        fun get(): AdPolicyHolder = getHolder()
     }
 
     /**
      * Holder idiom: the single AdPolicyHolder is created when InstanceHolder is first used, so
-     * getHolder always returns the same object.
+     * getInstance always returns the same object.
      */
     private class InstanceHolder private constructor() {
         companion object {
@@ -45,7 +35,4 @@ class AdPolicyHolder {
         }
         return adPolicy!!
     }
-
-    fun get(): AdPolicy = getAdPolicy()
-    fun getConfig(): AdPolicy = getAdPolicy()
 }

@@ -218,7 +218,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
         }
         binding.recyclerView.layoutManager = gridLayoutManager
         binding.recyclerView.adapter = adapter
-        if (AdPolicyHolder.FACTORY.get().get().isVip) {
+        if (AdPolicyHolder.getInstance().getAdPolicy().isVip) {
             DensityUtils.hide(binding.adContainer)
         }
         adapter.moreListener = { type ->
@@ -487,7 +487,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
     fun handleInitData(message: GameMessage) {
         AppLocalData.setHuadongNum(message.channelCheck.size)
         AppLocalData.setVideoNameMax(message.videoNameMax)
-        if (AdPolicyHolder.FACTORY.get().get().isVip) {
+        if (AdPolicyHolder.getInstance().getAdPolicy().isVip) {
             sendTag("EVENT_LOAD_FINISH")
         } else if (!message.isAwardNewPeople) {
             AppStartup.init()

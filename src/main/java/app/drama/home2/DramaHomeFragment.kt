@@ -84,7 +84,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
                 homeViewModel.canScrollUp.value = !recyclerView.canScrollVertically(-1)
             }
         })
-        if (AdPolicyHolder.FACTORY.get().get().isVip) binding.adContainer.visibility = View.GONE
+        if (AdPolicyHolder.getInstance().getAdPolicy().isVip) binding.adContainer.visibility = View.GONE
         // A card or a history tile resumes the drama at the episode its watch history reached.
         adapter.clickListener = { drama -> openDrama(drama, homeViewModel.findDjHistory(drama.id)?.drama?.index ?: 1) }
         adapter.historyListener = { item ->
@@ -177,7 +177,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
     /** VIP users and users who had the newcomer award skip the envelope; every path ends in EVENT_LOAD_FINISH. */
     private fun handleInitData(message: GameMessage) {
         AppLocalData.setVideoNameMax(message.videoNameMax)
-        if (AdPolicyHolder.FACTORY.get().get().isVip || message.isAwardNewPeople) {
+        if (AdPolicyHolder.getInstance().getAdPolicy().isVip || message.isAwardNewPeople) {
             sendTag("EVENT_LOAD_FINISH")
             return
         }

@@ -208,7 +208,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
     private fun setupViews() {
         if (!AppSwitches.isRowVisible())
             DensityUtils.hide(binding.routeRow)
-        if(AdPolicyHolder.get().getAdPolicy().isEnabled()){
+        if(AdPolicyHolder.getInstance().getAdPolicy().isEnabled()){
             DensityUtils.hideAll(binding.headerLayout,binding.contentLayout,binding.footerLayout)
         }
         binding.refreshLayout.setEnableLoadMore(false)
@@ -299,7 +299,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
 
         binding.dateText.text = UserInfo.nickname()
         binding.inviteCodeText.text =
-            if (AdPolicyHolder.get().getAdPolicy().isEnabled()) "" + UserInfo.inviteCode()
+            if (AdPolicyHolder.getInstance().getAdPolicy().isEnabled()) "" + UserInfo.inviteCode()
             else "" + UserInfo.inviteCode()
 
         if (UserInfo.isVip()) {

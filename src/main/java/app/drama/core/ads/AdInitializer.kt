@@ -98,7 +98,7 @@ object AdInitializer {
      * Preloading and the KS SDK start outside the try, so their exceptions are not caught here.
      */
     fun initAds() {
-        if (AdPolicyHolder.FACTORY.getHolder().getAdPolicy().canShowAd()) {
+        if (AdPolicyHolder.getInstance().getAdPolicy().canShowAd()) {
             AdPreloader.instance.preload()
         }
 

@@ -520,7 +520,7 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
         model: BLookVideoModel,
         index: Int,
     ) {
-        if (AdPolicyHolder.getInstance().getConfig().isDirectUnlock()) {
+        if (AdPolicyHolder.getInstance().getAdPolicy().isAllWatched()) {
             ToastUtil.show("观看辛苦了，剧情已解锁~")
             unlockVm.mergeUnlockSets(list)
             // The elvis binds before "!=", so a missing widget counts as episode 1. If the player

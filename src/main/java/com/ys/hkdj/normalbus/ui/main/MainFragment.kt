@@ -215,7 +215,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
             launch {
                 // The box collector runs only when the ad policy is disabled. That matches
                 // initTabs, which hides the box views when the policy is enabled.
-                if (AdPolicyHolder.FACTORY.get().getAdPolicy().isEnabled().not()) {
+                if (AdPolicyHolder.getInstance().getAdPolicy().isEnabled().not()) {
                     viewModel.boxDetailLive.filterNotNull().collect {
                         updateBoxDetail(it)
                     }
@@ -452,7 +452,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
         fragments.clear()
         // With the ad policy enabled, there are only two pages, and the box, tip, guide and
         // loading views are hidden.
-        if (AdPolicyHolder.FACTORY.get().getAdPolicy().isEnabled()) {
+        if (AdPolicyHolder.getInstance().getAdPolicy().isEnabled()) {
             ViewUtils.hideAll(binding.lottieView, binding.tipText, binding.guideView, binding.loadingView)
             fragments.add(ChannelHomeFragment.newInstance())
             fragments.add(SecondaryFragment.create())
