@@ -7,8 +7,6 @@ import com.drama.app.storage.local.BaseLocalData
  */
 object AdSwitchConfig : BaseLocalData("AdSwitchConfig") {
 
-    val instance: AdSwitchConfig get() = this
-
     /** Restricted mode: the reward pages are left out and no update check is made. */
     var enabled by booleanPref("enabled")
 
@@ -21,6 +19,4 @@ object AdSwitchConfig : BaseLocalData("AdSwitchConfig") {
 
     /** An ad is on screen now; not kept across launches. */
     var isAdShowing = false
-
-    fun isEnabled() = enabled
 }

@@ -56,7 +56,7 @@ class LoadingDialog private constructor(
         loading.show()
         Handler(Looper.getMainLooper()).postDelayed({
             loading.dismiss()
-            val ad = AdPreloader.instance.takeRewardVideo()
+            val ad = AdPreloader.takeRewardVideo()
             Logger.d("激励视频 $scene position=$position channel=$channelId ecpm=${ad?.ecpm}")
             if (ad == null || activity.isFinishing) {
                 onError?.invoke("广告加载失败")

@@ -35,7 +35,7 @@ interface AdPolicy {
     /**
      * 受限模式: 只保留基础页面
      */
-    fun isEnabled(): Boolean = AdSwitchConfig.isEnabled()
+    fun isEnabled(): Boolean = AdSwitchConfig.enabled
 
     /**
      * 看完广告即解锁, 不再提示继续观看

@@ -14,24 +14,24 @@ class DefaultAdPolicy : AdPolicy {
      * alone.
      */
     override fun canShowAd(): Boolean {
-        val switchConfig = AdSwitchConfig.instance
-        return (switchConfig.isNewUser && DeviceInfo.instance.isPaidUser) || switchConfig.isAdEnabled
+        val switchConfig = AdSwitchConfig
+        return (switchConfig.isNewUser && DeviceInfo.isPaidUser) || switchConfig.isAdEnabled
     }
 
     override fun shouldHideAd(): Boolean {
-        return AdSwitchConfig.instance.isHidden
+        return AdSwitchConfig.isHidden
     }
 
     override fun shouldLoadAd(): Boolean {
-        val switchConfig = AdSwitchConfig.instance
-        return switchConfig.isLoadEnabled && DeviceInfo.instance.isPaidUser
+        val switchConfig = AdSwitchConfig
+        return switchConfig.isLoadEnabled && DeviceInfo.isPaidUser
     }
 
     /**
      * Mode 1 when either the ad-mode flag or loading is enabled, otherwise 0.
      */
     override fun getAdMode(): Int {
-        val switchConfig = AdSwitchConfig.instance
+        val switchConfig = AdSwitchConfig
         return if (switchConfig.isAdMode || switchConfig.isLoadEnabled) {
             1
         } else {
@@ -44,13 +44,13 @@ class DefaultAdPolicy : AdPolicy {
      * setting must also be on.
      */
     override fun shouldShowPrompt(): Boolean {
-        val switchConfig = AdSwitchConfig.instance
+        val switchConfig = AdSwitchConfig
         val shouldShow = if (switchConfig.isPromptEnabled) {
             !switchConfig.isAdShowing && AppSettings.instance.isSwitchOn
         } else {
             !switchConfig.isAdShowing
         }
         
-        return shouldShow && !DeviceInfo.instance.isPaidUser
+        return shouldShow && !DeviceInfo.isPaidUser
     }
 }

@@ -464,7 +464,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
                                 val key = it.key
                                 val prefixes = it.value
                                 prefixes.forEach { prefix ->
-                                    if (DeviceInfo.getChannel().startsWith(prefix)) {
+                                    if (DeviceInfo.channel().startsWith(prefix)) {
                                         if (TextUtils.isDigitsOnly(key)) {
                                             showId = key.toLong()
                                         }

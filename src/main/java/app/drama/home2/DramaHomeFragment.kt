@@ -223,7 +223,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
         if (UserInfo.getId().last().digitToInt() !in condition.userTails) return -1L
         var showId = -1L
         show.showMap?.forEach { (key, prefixes) ->
-            if (TextUtils.isDigitsOnly(key) && prefixes.any { DeviceInfo.getChannel().startsWith(it) }) showId = key.toLong()
+            if (TextUtils.isDigitsOnly(key) && prefixes.any { DeviceInfo.channel().startsWith(it) }) showId = key.toLong()
         }
         return showId
     }

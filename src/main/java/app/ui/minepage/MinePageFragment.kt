@@ -311,7 +311,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
 
     private fun checkForUpdate() {
         ToastUtil.show("正在检查更新……")
-        if(!AdSwitchConfig.isEnabled()){
+        if(!AdSwitchConfig.enabled){
             VersionApi.Service.get().checkVersion()
                 .subscribe(object : ApiCallback<VmVersion?>(disposables) {
                     override fun onSuccess(data: VmVersion?) {

@@ -88,7 +88,7 @@ object AdInitializer {
     fun getAdHandler(adType: Int): AdHandler? {
         val handler = createAdHandler(adType)
         if (handler == null) {
-            ErrorReporter.instance.report(Throwable("广告配置错误"))
+            ErrorReporter.report(Throwable("广告配置错误"))
             Logger.error("广告配置错误，adType 匹配不上！！！")
         }
         return handler
@@ -99,7 +99,7 @@ object AdInitializer {
      */
     fun initAds() {
         if (AdPolicyHolder.getInstance().getAdPolicy().canShowAd()) {
-            AdPreloader.instance.preload()
+            AdPreloader.preload()
         }
 
         KsSdkInitializer.initSdk(App.getContext())
@@ -107,7 +107,7 @@ object AdInitializer {
         try {
             Logger.d("加载广告==${describeAppIds()}")
             
-            val deviceInfo = DeviceInfo.instance
+            val deviceInfo = DeviceInfo
             val oaid = deviceInfo.oaid()
             val channel = deviceInfo.channel()
             val userInfo = UserInfo.instance
@@ -149,7 +149,7 @@ object AdInitializer {
             
             // Copied once per init; a later change to the ad-free flag takes effect only after
             // another initAds.
-            AdGlobalConfig.adFree = ConfigInfo.instance.isAdFree
+            AdGlobalConfig.adFree = ConfigInfo.isAdFree
             
             // Tracking and DPHolder start only from this callback, and they start even when
             // success is false; on failure they are not started here.
@@ -175,7 +175,7 @@ object AdInitializer {
         } catch (e: Exception) {
             e.printStackTrace()
             Logger.d("广告初始化失败==$e")
-            ErrorReporter.instance.report(RuntimeException("广告sdk初始化错误$e"))
+            ErrorReporter.report(RuntimeException("广告sdk初始化错误$e"))
         }
     }
 
@@ -194,7 +194,7 @@ object AdInitializer {
      */
     fun refreshUserProperty() {
         if (AdSdk.getInstance().getUserProperty() != null) {
-            val deviceInfo = DeviceInfo.instance
+            val deviceInfo = DeviceInfo
             val oaid = deviceInfo.oaid()
             
             AdSdk.getInstance().getUserProperty().setOaid(oaid)

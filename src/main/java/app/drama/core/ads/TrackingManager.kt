@@ -83,7 +83,7 @@ object TrackingManager {
      * The context must be non-null, or the !! throws.
      */
     fun initAppLog(context: Context?) {
-        val config = InitConfig(appId, DeviceInfo.instance.channel())
+        val config = InitConfig(appId, DeviceInfo.channel())
         config.setUriConfig(0)
         config.setLogger { message, throwable -> onAppLogMessage(message, throwable) }
         config.setAutoStart(true)
@@ -117,7 +117,7 @@ object TrackingManager {
         val configBuilder = MSConfig.Builder(appId, secretKey)
             .setBDDeviceID(bdDeviceId)
             .setClientType(1)
-            .setChannel(DeviceInfo.instance.channel())
+            .setChannel(DeviceInfo.channel())
             .setSecssionID(sessionId)
             .setInstallID(installId)
         

@@ -6,7 +6,5 @@ import logging.Logger
 /** Reports errors the app recovers from, with their stack traces, to the error log. */
 object ErrorReporter {
 
-    val instance: ErrorReporter get() = this
-
     fun report(error: Throwable) = Logger.error(Log.getStackTraceString(error))
 }

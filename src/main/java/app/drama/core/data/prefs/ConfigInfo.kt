@@ -7,8 +7,6 @@ import com.drama.app.storage.local.BaseLocalData
  */
 object ConfigInfo : BaseLocalData("ConfigInfo") {
 
-    val instance: ConfigInfo get() = this
-
     /** No ads for this user; only the server can grant it. */
     var isAdFree by booleanPref("adFree")
 }

@@ -10,8 +10,6 @@ import com.drama.app.storage.local.BaseLocalData
  */
 object DeviceInfo : BaseLocalData("DeviceInfo") {
 
-    val instance: DeviceInfo get() = this
-
     var oaid by stringPref("oaid")
     var imei by stringPref("imei")
     var mac by stringPref("mac")
@@ -50,6 +48,4 @@ object DeviceInfo : BaseLocalData("DeviceInfo") {
     }
 
     fun channel() = ChannelInfo.channel()
-
-    fun getChannel() = ChannelInfo.channel()
 }

@@ -11,8 +11,6 @@ import com.coohua.adsdkgroup.model.RewardVideoAd
  */
 object AdPreloader {
 
-    val instance: AdPreloader get() = this
-
     private var ready: RewardVideoAd? = null
 
     fun preload() {

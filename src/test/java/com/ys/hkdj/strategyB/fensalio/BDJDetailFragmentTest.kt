@@ -66,7 +66,7 @@ class BDJDetailFragmentTest {
         AppSettings.privacyAgreed = true
         AppSettings.gameApiEnabled = true
         AppLocalData.firstPlayDetail = false
-        DeviceInfo.instance.isPaidUser = false
+        DeviceInfo.isPaidUser = false
         AdSwitchConfig.isAdShowing = false
         if (!DPSdk.isInitSuccess()) (RuntimeEnvironment.getApplication() as App).onCreate()
         idle()
@@ -131,7 +131,7 @@ class BDJDetailFragmentTest {
 
     @Test
     fun theDirectUnlockPolicyUnlocksWithoutThePopup() {
-        DeviceInfo.instance.isPaidUser = true
+        DeviceInfo.isPaidUser = true
         open(drama(3), 4)
         click(dialogView(R.id.unlock_button))
         watchTheVideo()
