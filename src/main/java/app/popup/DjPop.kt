@@ -9,7 +9,6 @@ import app.drama.popup.DjPopupHelper
  * the same job, and the double-reward counters are that helper's, so both modes share one chain.
  */
 object DjPop {
-    val instance: DjPop get() = this
 
     /** The coin balance the server reported last; applied once, then set back to 0. */
     var totalReward: Long
@@ -34,9 +33,6 @@ object DjPop {
 
     fun showRewardPop(activity: Activity, num: Long, type: Int, success: () -> Unit, call: () -> Unit, value: Int = 0) =
         DjPopupHelper.showRewardStepPopup(activity, num, type, success, call, value)
-
-    fun showLookVideo(activity: Activity, num: Long, type: Int, onShow: () -> Unit, onCancel: () -> Unit, value: Int) =
-        DjPopupHelper.showRewardStepPopup(activity, num, type, onShow, onCancel, value)
 
     fun showDoublePop(activity: Activity, num: Long, videoCall: () -> Unit, finishCall: () -> Unit) =
         DjPopupHelper.showDoubleRewardPopup(activity, num, 0, videoCall, finishCall)

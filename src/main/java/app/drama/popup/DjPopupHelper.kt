@@ -156,10 +156,6 @@ object DjPopupHelper {
         popup.show(mActivity)
     }
 
-    /** The withdraw pages' name for the withdrawal success popup below. */
-    fun showCompleteRewardPopup(mActivity: Activity, num: Long, type: Int, success: () -> Unit, btnCall: () -> Unit) =
-        showAvatarRewardPopup(mActivity, num, type, success, btnCall)
-
     fun showAvatarRewardPopup(mActivity: Activity, num: Long, type: Int, success: () -> Unit, btnCall: () -> Unit) {
         val style = R.layout.play_popup_avatar_firework
         val popup = DialogPopup.create(style)

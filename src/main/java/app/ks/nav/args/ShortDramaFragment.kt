@@ -217,7 +217,7 @@ class ShortDramaFragment : BaseFragment<ShortDramaBinding>() {
         }
         Log.d(getLogTag(), "解锁弹窗弹起=${item}")
 
-        DjPop.instance.showUnlock(
+        DjPop.showUnlock(
             activity,
             dramaEpisode,
             unlockCount,
@@ -284,10 +284,10 @@ class ShortDramaFragment : BaseFragment<ShortDramaBinding>() {
     ) {
         //看广告未全部完成
         if (!AdPolicyHolder.getInstance().getAdPolicy().isAllWatched()) {
-            DjPop.instance.showLookVideo(
-                hostActivity, result.data.rewardCoins, 5, onShow = {
+            DjPop.showRewardPop(
+                hostActivity, result.data.rewardCoins, 5, success = {
                     viewModel.playLoopSound()
-                }, onCancel = {
+                }, call = {
                     callback.onRewardArrived()
                 }, unlockList.size
             )
@@ -382,7 +382,7 @@ class ShortDramaFragment : BaseFragment<ShortDramaBinding>() {
             // completion can show it again.
             val endDrama = item.position == item.tubeData.totalEpisodeCount - 1
             if (endDrama && unlockPopup == null) unlockPopup =
-                DjPop.instance.createPopup(hostActivity, item.tubeData.tubeName, onDismiss = {
+                DjPop.createPopup(hostActivity, item.tubeData.tubeName, onDismiss = {
                     if (it) EventHelper.post("EVENT_KS_BACK")
                     unlockPopup = null
                 })

@@ -135,7 +135,7 @@ class LansaRenFragment : BaseFragment<FragmentLansaRenBinding>() {
                 // A sound plays before the popup; the popup's two callbacks play theirs, and the
                 // second then updates the balance, list and big red bag check.
                 ybViewModel.playSoundSixteen()
-                DjPopupHelper.showCompleteRewardPopup(hostActivity, it.cash, 1, {
+                DjPopupHelper.showAvatarRewardPopup(hostActivity, it.cash, 1, {
                     ybViewModel.playLoopSound()
                 }) {
                     ybViewModel.playSoundZero()

@@ -222,7 +222,7 @@ class BWithdrawFragment : BaseFragment<WithdrawBinding>() {
                         cashViewModel.playSoundSixteen()
                         // The first callback plays a sound. The second plays another, applies the
                         // new coin balance, raises loading and posts a barrage for the amount.
-                        DjPopupHelper.showCompleteRewardPopup(mActivity, result.amount, 0, {
+                        DjPopupHelper.showAvatarRewardPopup(mActivity, result.amount, 0, {
                             cashViewModel.playLoopSound()
                         }, {
                             cashViewModel.playSoundZero()

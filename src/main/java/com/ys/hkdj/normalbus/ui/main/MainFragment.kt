@@ -314,7 +314,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
                     boxValue
                 ) { popup -> showBoxPopup(popup) }
             } else {
-                DjPop.instance.showTreasureBoxDialog(hostActivity, boxValue) { popup ->
+                DjPop.showTreasureBoxDialog(hostActivity, boxValue) { popup ->
                     showBoxPopup(popup)
                 }
             }
@@ -415,7 +415,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
         viewModel.boxDetailLive.value = lookVideoModel.boxDetail
         val redBagDetail = lookVideoModel.redBagDetail
         if (redBagDetail.isShow) {
-            DjPop.instance.showRedBagPopup(hostActivity, redBagDetail.rewardMoney, 4,
+            DjPop.showRedBagPopup(hostActivity, redBagDetail.rewardMoney, 4,
                 complete = {
                     viewModel.playLoopSound()
                 },
