@@ -227,8 +227,4 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
         }
         return showId
     }
-
-    companion object {
-        fun create() = DramaHomeFragment()
-    }
 }

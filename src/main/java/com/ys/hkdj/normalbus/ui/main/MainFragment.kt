@@ -458,7 +458,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
             fragments.add(SecondaryFragment.create())
         } else {
             if (AppSettings.isAltMode()) {
-                fragments.add(app.drama.home2.DramaHomeFragment.create())
+                fragments.add(app.drama.home2.DramaHomeFragment())
                 if (AppSettings.isExtraTab()) {
                     fragments.add(ShortDramaFragment.newInstance())
                 }
