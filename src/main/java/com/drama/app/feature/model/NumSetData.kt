@@ -9,15 +9,4 @@ data class NumSetData(
     val cover: String = "",
     val isLocked: Boolean = false,
     var isSelected: Boolean = false
-) {
-    /** The B player's names (DjSelectViewB calls the cell a DjItem). */
-    fun number() = num
-
-    val index: Int get() = num
-
-    fun isPlaying() = isSelected
-
-    fun setPlaying(playing: Boolean) {
-        isSelected = playing
-    }
-}
+)

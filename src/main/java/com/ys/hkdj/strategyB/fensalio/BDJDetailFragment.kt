@@ -188,11 +188,11 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
                 InviteActivity.start(mActivity)
             }
             mBinding.djSelectView.setDjClickListener {
-                Timber.d("播放详情=,选择集数=" + it.index)
+                Timber.d("播放详情=,选择集数=" + it.num)
                 // Makes the next lock check apply to the picked episode before the player switches
                 // to it.
-                blockIndex = it.index
-                dramaWidget?.setCurrentDramaIndex(it.index)
+                blockIndex = it.num
+                dramaWidget?.setCurrentDramaIndex(it.num)
             }
             mBinding.ivSelect.singleClick(needLogin = false) {
                 refreshEpisodeList()

@@ -103,7 +103,7 @@ class DjSelectViewB @JvmOverloads constructor(
         pageSize = maxOf(perPage, 1)
         var index = -1
         for ((i, item) in items.withIndex()) {
-            if (item.isPlaying()) {
+            if (item.isSelected) {
                 index = i
                 break
             }
@@ -225,7 +225,7 @@ class DjSelectViewB @JvmOverloads constructor(
     fun selectItem(itemNumber: Int) {
         var index = -1
         for ((i, item) in list.withIndex()) {
-            if (item.isPlaying()) {
+            if (item.isSelected) {
                 index = i
                 break
             }
@@ -234,11 +234,11 @@ class DjSelectViewB @JvmOverloads constructor(
         // With duplicate numbers, all of them are marked playing and the last one is refreshed.
         var newIndex = 0
         for ((i, item) in list.withIndex()) {
-            if (item.number() == itemNumber) {
+            if (item.num == itemNumber) {
                 newIndex = i
-                item.setPlaying(true)
+                item.isSelected = true
             } else {
-                item.setPlaying(false)
+                item.isSelected = false
             }
         }
         // 移除旧的播放状态
