@@ -1,7 +1,6 @@
 package app.ads.policy
 
 import app.ads.AdSwitchConfig
-import app.user.UserInfo
 
 /**
  * Ad decisions are read through this interface; AdPolicyHolder hands out the instance.
@@ -41,6 +40,4 @@ interface AdPolicy {
      * 看完广告即解锁, 不再提示继续观看
      */
     fun isAllWatched(): Boolean = !shouldShowPrompt()
-
-    val isVip: Boolean get() = UserInfo.isVip()
 }

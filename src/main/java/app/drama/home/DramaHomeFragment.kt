@@ -25,7 +25,6 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.ys.hkdj.aext.net.model.GameMessage
 import com.ys.hkdj.aext.net.model.UserReward
 import com.ys.hkdj.R
-import app.ads.policy.AdPolicyHolder
 import app.base.fragment.BaseFragment
 import app.data.config.ConfigHolder
 import app.data.local.AppLocalData
@@ -218,7 +217,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
         }
         binding.recyclerView.layoutManager = gridLayoutManager
         binding.recyclerView.adapter = adapter
-        if (AdPolicyHolder.getInstance().getAdPolicy().isVip) {
+        if (UserInfo.isVip()) {
             DensityUtils.hide(binding.adContainer)
         }
         adapter.moreListener = { type ->
@@ -487,7 +486,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
     fun handleInitData(message: GameMessage) {
         AppLocalData.setHuadongNum(message.channelCheck.size)
         AppLocalData.setVideoNameMax(message.videoNameMax)
-        if (AdPolicyHolder.getInstance().getAdPolicy().isVip) {
+        if (UserInfo.isVip()) {
             sendTag("EVENT_LOAD_FINISH")
         } else if (!message.isAwardNewPeople) {
             AppStartup.init()

@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.policy.AdPolicyHolder
 import app.base.fragment.BaseFragment
 import app.common.base.nav.ext.NavigationHelper
 import app.data.config.ConfigHolder
@@ -84,7 +83,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
                 homeViewModel.canScrollUp.value = !recyclerView.canScrollVertically(-1)
             }
         })
-        if (AdPolicyHolder.getInstance().getAdPolicy().isVip) binding.adContainer.visibility = View.GONE
+        if (UserInfo.isVip()) binding.adContainer.visibility = View.GONE
         // A card or a history tile resumes the drama at the episode its watch history reached.
         adapter.clickListener = { drama -> openDrama(drama, homeViewModel.findDjHistory(drama.id)?.drama?.index ?: 1) }
         adapter.historyListener = { item ->
@@ -177,7 +176,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
     /** VIP users and users who had the newcomer award skip the envelope; every path ends in EVENT_LOAD_FINISH. */
     private fun handleInitData(message: GameMessage) {
         AppLocalData.setVideoNameMax(message.videoNameMax)
-        if (AdPolicyHolder.getInstance().getAdPolicy().isVip || message.isAwardNewPeople) {
+        if (UserInfo.isVip() || message.isAwardNewPeople) {
             sendTag("EVENT_LOAD_FINISH")
             return
         }
