@@ -1,7 +1,5 @@
 package app.ads.policy
 
-import app.ads.AdSwitchConfig
-
 /**
  * Ad decisions are read through this interface; AdPolicyHolder hands out the instance.
  */
@@ -30,11 +28,6 @@ interface AdPolicy {
      * 是否显示广告提示
      */
     fun shouldShowPrompt(): Boolean
-
-    /**
-     * 受限模式: 只保留基础页面
-     */
-    fun isEnabled(): Boolean = AdSwitchConfig.enabled
 
     /**
      * 看完广告即解锁, 不再提示继续观看

@@ -13,7 +13,6 @@ import app.drama.core.ads.AdInitializer
 import app.drama.core.ads.loader.StaticAdLoader
 import app.ads.AdSwitchConfig
 import app.config.ChannelInfo
-import app.ads.policy.AdPolicyHolder
 import app.base.fragment.BaseFragment
 import app.helper.RouteOpener
 import app.tracking.EventTracker
@@ -208,7 +207,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
     private fun setupViews() {
         if (!AppSwitches.isRowVisible())
             DensityUtils.hide(binding.routeRow)
-        if(AdPolicyHolder.getInstance().getAdPolicy().isEnabled()){
+        if(AdSwitchConfig.enabled){
             DensityUtils.hideAll(binding.headerLayout,binding.contentLayout,binding.footerLayout)
         }
         binding.refreshLayout.setEnableLoadMore(false)
@@ -299,7 +298,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
 
         binding.dateText.text = UserInfo.nickname()
         binding.inviteCodeText.text =
-            if (AdPolicyHolder.getInstance().getAdPolicy().isEnabled()) "" + UserInfo.inviteCode()
+            if (AdSwitchConfig.enabled) "" + UserInfo.inviteCode()
             else "" + UserInfo.inviteCode()
 
         if (UserInfo.isVip()) {

@@ -28,7 +28,7 @@ import app.drama.home.DramaHomeFragment
 import app.ks.nav.args.ShortDramaFragment
 import app.ui.minepage.MinePageFragment
 import app.config.ChannelInfo
-import app.ads.policy.AdPolicyHolder
+import app.ads.AdSwitchConfig
 import app.data.local.AppLocalData
 import app.common.widget.popup.DialogPopup
 import app.ad.dialog.LoadingDialog
@@ -215,7 +215,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
             launch {
                 // The box collector runs only when the ad policy is disabled. That matches
                 // initTabs, which hides the box views when the policy is enabled.
-                if (AdPolicyHolder.getInstance().getAdPolicy().isEnabled().not()) {
+                if (AdSwitchConfig.enabled.not()) {
                     viewModel.boxDetailLive.filterNotNull().collect {
                         updateBoxDetail(it)
                     }
@@ -452,7 +452,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
         fragments.clear()
         // With the ad policy enabled, there are only two pages, and the box, tip, guide and
         // loading views are hidden.
-        if (AdPolicyHolder.getInstance().getAdPolicy().isEnabled()) {
+        if (AdSwitchConfig.enabled) {
             ViewUtils.hideAll(binding.lottieView, binding.tipText, binding.guideView, binding.loadingView)
             fragments.add(ChannelHomeFragment.newInstance())
             fragments.add(SecondaryFragment.create())
