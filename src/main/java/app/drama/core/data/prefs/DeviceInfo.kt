@@ -10,9 +10,9 @@ import com.drama.app.storage.local.BaseLocalData
  */
 object DeviceInfo : BaseLocalData("DeviceInfo") {
 
-    var oaid by stringPref("oaid")
-    var imei by stringPref("imei")
-    var mac by stringPref("mac")
+    private var oaid by stringPref("oaid")
+    private var imei by stringPref("imei")
+    private var mac by stringPref("mac")
 
     /** Last location fix, in degrees; 0 before any. */
     var lat by stringPref("latitude")
