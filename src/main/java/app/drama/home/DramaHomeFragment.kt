@@ -71,10 +71,6 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
 
 
     private fun loadFirstPage() {
-        loadInitialData()
-    }
-
-    fun loadInitialData() {
         val randomCount = pickRandomCount()
         dramaViewModel.loadHomeList(Refresh, homeViewModel.homeRowsValue, randomCount)
     }
