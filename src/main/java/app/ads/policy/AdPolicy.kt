@@ -1,8 +1,5 @@
 package app.ads.policy
 
-import app.ads.AdSwitchConfig
-import app.user.UserInfo
-
 /**
  * Ad decisions are read through this interface; AdPolicyHolder hands out the instance.
  */
@@ -33,16 +30,7 @@ interface AdPolicy {
     fun shouldShowPrompt(): Boolean
 
     /**
-     * 受限模式: 只保留基础页面
-     */
-    fun isEnabled(): Boolean = AdSwitchConfig.isEnabled()
-
-    /**
      * 看完广告即解锁, 不再提示继续观看
      */
     fun isAllWatched(): Boolean = !shouldShowPrompt()
-
-    fun isDirectUnlock(): Boolean = isAllWatched()
-
-    val isVip: Boolean get() = UserInfo.isVip()
 }

@@ -25,7 +25,6 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.ys.hkdj.aext.net.model.GameMessage
 import com.ys.hkdj.aext.net.model.UserReward
 import com.ys.hkdj.R
-import app.ads.policy.AdPolicyHolder
 import app.base.fragment.BaseFragment
 import app.data.config.ConfigHolder
 import app.data.local.AppLocalData
@@ -72,10 +71,6 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
 
 
     private fun loadFirstPage() {
-        loadInitialData()
-    }
-
-    fun loadInitialData() {
         val randomCount = pickRandomCount()
         dramaViewModel.loadHomeList(Refresh, homeViewModel.getSelectedDjList(), randomCount)
     }
@@ -218,7 +213,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
         }
         binding.recyclerView.layoutManager = gridLayoutManager
         binding.recyclerView.adapter = adapter
-        if (AdPolicyHolder.FACTORY.get().get().isVip) {
+        if (UserInfo.isVip()) {
             DensityUtils.hide(binding.adContainer)
         }
         adapter.moreListener = { type ->
@@ -464,7 +459,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
                                 val key = it.key
                                 val prefixes = it.value
                                 prefixes.forEach { prefix ->
-                                    if (DeviceInfo.getChannel().startsWith(prefix)) {
+                                    if (DeviceInfo.channel().startsWith(prefix)) {
                                         if (TextUtils.isDigitsOnly(key)) {
                                             showId = key.toLong()
                                         }
@@ -487,7 +482,7 @@ class DramaHomeFragment : BaseFragment<FragmentDramaHomeBinding>() {
     fun handleInitData(message: GameMessage) {
         AppLocalData.setHuadongNum(message.channelCheck.size)
         AppLocalData.setVideoNameMax(message.videoNameMax)
-        if (AdPolicyHolder.FACTORY.get().get().isVip) {
+        if (UserInfo.isVip()) {
             sendTag("EVENT_LOAD_FINISH")
         } else if (!message.isAwardNewPeople) {
             AppStartup.init()

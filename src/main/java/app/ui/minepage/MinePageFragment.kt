@@ -10,10 +10,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.drama.core.ads.AdInitializer
-import app.adrender.banner.BannerAd
+import app.drama.core.ads.loader.StaticAdLoader
 import app.ads.AdSwitchConfig
 import app.config.ChannelInfo
-import app.ads.policy.AdPolicyHolder
 import app.base.fragment.BaseFragment
 import app.helper.RouteOpener
 import app.tracking.EventTracker
@@ -40,7 +39,7 @@ import common.cleaner.AppCleaner
 import common.event.observeEvents
 import common.image.CacheManager
 import common.image.ImageLoaderFactory
-import com.core.lib.net.error.ApiError as ApiException
+import com.core.lib.net.error.ApiError
 import common.store.DataStore
 import common.click.ClickUtils
 import app.common.base.nav.ext.NavigationHelper
@@ -208,7 +207,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
     private fun setupViews() {
         if (!AppSwitches.isRowVisible())
             DensityUtils.hide(binding.routeRow)
-        if(AdPolicyHolder.get().getAdPolicy().isEnabled()){
+        if(AdSwitchConfig.enabled){
             DensityUtils.hideAll(binding.headerLayout,binding.contentLayout,binding.footerLayout)
         }
         binding.refreshLayout.setEnableLoadMore(false)
@@ -237,7 +236,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
             return
         }
         val adWidth = 351
-        val bannerAd = BannerAd.create(
+        val bannerAd = StaticAdLoader.create(
             getHostActivity(),
             "",
             0,
@@ -299,7 +298,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
 
         binding.dateText.text = UserInfo.nickname()
         binding.inviteCodeText.text =
-            if (AdPolicyHolder.get().getAdPolicy().isEnabled()) "" + UserInfo.inviteCode()
+            if (AdSwitchConfig.enabled) "" + UserInfo.inviteCode()
             else "" + UserInfo.inviteCode()
 
         if (UserInfo.isVip()) {
@@ -311,7 +310,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
 
     private fun checkForUpdate() {
         ToastUtil.show("正在检查更新……")
-        if(!AdSwitchConfig.isEnabled()){
+        if(!AdSwitchConfig.enabled){
             VersionApi.Service.get().checkVersion()
                 .subscribe(object : ApiCallback<VmVersion?>(disposable) {
                     override fun onSuccess(data: VmVersion?) {
@@ -322,7 +321,7 @@ class MinePageFragment : BaseFragment<RefreshPageBinding>() {
                         }
                     }
 
-                    override fun onError(apiException: ApiException) {
+                    override fun onError(apiException: ApiError) {
                         ToastUtil.show(apiException.displayMessage)
                     }
                 })

@@ -2,8 +2,7 @@ package com.core.lib.net.error
 
 /**
  * A failed server call: the server's non-zero [code] and message, or one of the local codes below
- * for a call that got no usable answer. Imported under other names too (ApiException,
- * AppException, RequestError, StatusFailException).
+ * for a call that got no usable answer.
  */
 class ApiError(val code: Int, val displayMessage: String, cause: Throwable? = null) :
     Exception("$code $displayMessage", cause) {

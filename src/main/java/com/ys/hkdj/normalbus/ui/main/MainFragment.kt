@@ -28,7 +28,7 @@ import app.drama.home.DramaHomeFragment
 import app.ks.nav.args.ShortDramaFragment
 import app.ui.minepage.MinePageFragment
 import app.config.ChannelInfo
-import app.ads.policy.AdPolicyHolder
+import app.ads.AdSwitchConfig
 import app.data.local.AppLocalData
 import app.common.widget.popup.DialogPopup
 import app.ad.dialog.LoadingDialog
@@ -213,7 +213,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
             launch {
                 // The box collector runs only when the ad policy is disabled. That matches
                 // initTabs, which hides the box views when the policy is enabled.
-                if (AdPolicyHolder.FACTORY.get().getAdPolicy().isEnabled().not()) {
+                if (AdSwitchConfig.enabled.not()) {
                     viewModel.boxDetailLive.filterNotNull().collect {
                         updateBoxDetail(it)
                     }
@@ -312,7 +312,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
                     boxValue
                 ) { popup -> showBoxPopup(popup) }
             } else {
-                DjPop.instance.showTreasureBoxDialog(hostActivity, boxValue) { popup ->
+                DjPop.showTreasureBoxDialog(hostActivity, boxValue) { popup ->
                     showBoxPopup(popup)
                 }
             }
@@ -413,7 +413,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
         viewModel.boxDetailLive.value = lookVideoModel.boxDetail
         val redBagDetail = lookVideoModel.redBagDetail
         if (redBagDetail.isShow) {
-            DjPop.instance.showRedBagPopup(hostActivity, redBagDetail.rewardMoney, 4,
+            DjPop.showRedBagPopup(hostActivity, redBagDetail.rewardMoney, 4,
                 complete = {
                     viewModel.playLoopSound()
                 },
@@ -450,13 +450,13 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
         fragments.clear()
         // With the ad policy enabled, there are only two pages, and the box, tip, guide and
         // loading views are hidden.
-        if (AdPolicyHolder.FACTORY.get().getAdPolicy().isEnabled()) {
+        if (AdSwitchConfig.enabled) {
             ViewUtils.hideAll(binding.lottieView, binding.tipText, binding.guideView, binding.loadingView)
             fragments.add(DramaHomeFragment.newInstance())
-            fragments.add(MinePageFragment.newInstance())
+            fragments.add(MinePageFragment.create())
         } else {
             if (AppSettings.isAltMode()) {
-                fragments.add(app.drama.home2.DramaHomeFragment.create())
+                fragments.add(app.drama.home2.DramaHomeFragment())
                 if (AppSettings.isExtraTab()) {
                     fragments.add(ShortDramaFragment.newInstance())
                 }
@@ -468,7 +468,7 @@ class MainFragment: BaseFragment<FragmentMainBinding>() {
                     fragments.add(ShortDramaFragment.newInstance())
                 }
                 fragments.add(app.task.model.TaskFragment())
-                fragments.add(MinePageFragment.newInstance())
+                fragments.add(MinePageFragment.create())
             }
         }
         fragmentAdapter = MainPagerAdapter(this, fragments)
