@@ -52,9 +52,7 @@ class LocationManager private constructor() {
 
     fun clearCallbacks() {
         try {
-            if (callbacks != null) {
-                callbacks.clear()
-            }
+            callbacks.clear()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

@@ -590,10 +590,10 @@ object DjPopupHelper {
                 val model = repository.lookVideoB(ecpm, "videos", true, true)
                 // The binding texts are only changed on the main thread.
                 withContext(Dispatchers.Main) {
-                    // A null model or a coin amount of -1 means no reward was granted. Only the
+                    // A coin amount of -1 means no reward was granted. Only the
                     // toast is shown; counters, texts and the popup stay as they were, so the user
                     // can retry from the same popup.
-                    if (model != null && model.coinReward.amount != -1L) {
+                    if (model.coinReward.amount != -1L) {
                         AppSwitches.setLookVideoId(model.id)
                         // These hold the balances reported by the server, not the amounts just
                         // granted.

@@ -585,7 +585,7 @@ class MainViewModel : BaseViewModel() {
 
     private val _ad = AdViewmodel()
 
-    protected open val cashDialogFactory = CashDialogLiveFactory()
+    protected val cashDialogFactory = CashDialogLiveFactory()
 
     // 只放行有效的提现类型
     val taskWithdrawTypeFlow = taskWithdrawTypeLive.filter { it >= 0 }
