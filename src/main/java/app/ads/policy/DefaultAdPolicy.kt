@@ -14,8 +14,7 @@ class DefaultAdPolicy : AdPolicy {
      * alone.
      */
     override fun canShowAd(): Boolean {
-        val switchConfig = AdSwitchConfig
-        return (switchConfig.isNewUser && DeviceInfo.isPaidUser) || switchConfig.isAdEnabled
+        return (AdSwitchConfig.isNewUser && DeviceInfo.isPaidUser) || AdSwitchConfig.isAdEnabled
     }
 
     override fun shouldHideAd(): Boolean {
@@ -23,16 +22,14 @@ class DefaultAdPolicy : AdPolicy {
     }
 
     override fun shouldLoadAd(): Boolean {
-        val switchConfig = AdSwitchConfig
-        return switchConfig.isLoadEnabled && DeviceInfo.isPaidUser
+        return AdSwitchConfig.isLoadEnabled && DeviceInfo.isPaidUser
     }
 
     /**
      * Mode 1 when either the ad-mode flag or loading is enabled, otherwise 0.
      */
     override fun getAdMode(): Int {
-        val switchConfig = AdSwitchConfig
-        return if (switchConfig.isAdMode || switchConfig.isLoadEnabled) {
+        return if (AdSwitchConfig.isAdMode || AdSwitchConfig.isLoadEnabled) {
             1
         } else {
             0
@@ -44,11 +41,10 @@ class DefaultAdPolicy : AdPolicy {
      * setting must also be on.
      */
     override fun shouldShowPrompt(): Boolean {
-        val switchConfig = AdSwitchConfig
-        val shouldShow = if (switchConfig.isPromptEnabled) {
-            !switchConfig.isAdShowing && AppSettings.instance.isSwitchOn
+        val shouldShow = if (AdSwitchConfig.isPromptEnabled) {
+            !AdSwitchConfig.isAdShowing && AppSettings.instance.isSwitchOn
         } else {
-            !switchConfig.isAdShowing
+            !AdSwitchConfig.isAdShowing
         }
         
         return shouldShow && !DeviceInfo.isPaidUser

@@ -107,9 +107,8 @@ object AdInitializer {
         try {
             Logger.d("加载广告==${describeAppIds()}")
             
-            val deviceInfo = DeviceInfo
-            val oaid = deviceInfo.oaid()
-            val channel = deviceInfo.channel()
+            val oaid = DeviceInfo.oaid()
+            val channel = DeviceInfo.channel()
             val userInfo = UserInfo.instance
             
             AdSdk.getInstance().init(
@@ -118,7 +117,7 @@ object AdInitializer {
                 userInfo.deviceId(), 
                 815, 
                 "好看短剧", 
-                deviceInfo.isDebugMode, 
+                DeviceInfo.isDebugMode, 
                 true
             )
             
@@ -128,22 +127,22 @@ object AdInitializer {
                 .setAppid(815)
                 .setOaid(oaid)
                 .setIsColdBoot(true)
-                .setMac_Address(deviceInfo.mac())
+                .setMac_Address(DeviceInfo.mac())
                 .setUserid(userInfo.userId())
                 .setActiveChannel(channel)
                 .setAnonymous(userInfo.isAnonymous)
                 .setFilterRegion(false)
                 .setVestPackge("com.ys.hkdj")
                 .setProduct("hkdj")
-                .setLocation(arrayOf(deviceInfo.longitude(), deviceInfo.latitude()))
+                .setLocation(arrayOf(DeviceInfo.longitude(), DeviceInfo.latitude()))
                 .build()
             
             // These four ids are set again after build(); refreshUserProperty later updates the
             // same four fields.
-            userProperty.setImei(deviceInfo.imei())
-            userProperty.setAndroidId(deviceInfo.androidId())
-            userProperty.setMac(deviceInfo.mac())
-            userProperty.setOaid(deviceInfo.oaid())
+            userProperty.setImei(DeviceInfo.imei())
+            userProperty.setAndroidId(DeviceInfo.androidId())
+            userProperty.setMac(DeviceInfo.mac())
+            userProperty.setOaid(DeviceInfo.oaid())
             
             AdSdk.getInstance().setUserProperty(userProperty)
             
@@ -194,13 +193,12 @@ object AdInitializer {
      */
     fun refreshUserProperty() {
         if (AdSdk.getInstance().getUserProperty() != null) {
-            val deviceInfo = DeviceInfo
-            val oaid = deviceInfo.oaid()
+            val oaid = DeviceInfo.oaid()
             
             AdSdk.getInstance().getUserProperty().setOaid(oaid)
-            AdSdk.getInstance().getUserProperty().setImei(deviceInfo.imei())
-            AdSdk.getInstance().getUserProperty().setAndroidId(deviceInfo.androidId())
-            AdSdk.getInstance().getUserProperty().setMac(deviceInfo.mac())
+            AdSdk.getInstance().getUserProperty().setImei(DeviceInfo.imei())
+            AdSdk.getInstance().getUserProperty().setAndroidId(DeviceInfo.androidId())
+            AdSdk.getInstance().getUserProperty().setMac(DeviceInfo.mac())
         }
     }
 

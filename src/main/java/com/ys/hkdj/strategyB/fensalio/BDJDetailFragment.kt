@@ -856,12 +856,11 @@ class BDJDetailFragment : BaseFragment<DjSelectRewardBinding>() {
     ) {
         fun handle(info: BUnlockData) {
             fragment.refreshUnlockDetails()
-            val local = AppLocalData
             // The coin popup is shown only once, before the player starts
-            if (!info.unlockTaskDetails.isCompleted && local.firstPlayDetail) {
+            if (!info.unlockTaskDetails.isCompleted && AppLocalData.firstPlayDetail) {
                 // The flag is cleared before the popup shows, so another unlock emission while it
                 // is open falls to the else branch.
-                local.firstPlayDetail = false
+                AppLocalData.firstPlayDetail = false
                 // On this path the player starts only from SdkReadyCallback, after the popup's
                 // callback fires.
                 DjPopupHelper.showCoinWatchPopup(

@@ -436,9 +436,8 @@ class BWithdrawFragment : BaseFragment<WithdrawBinding>() {
     // 发送弹幕
     private fun sendBarrage(cash: Long) {
         val item = Barrage()
-        val user = UserInfo
-        item.avatar = user.avatar
-        item.name = user.nickname
+        item.avatar = UserInfo.avatar
+        item.name = UserInfo.nickname
         // Integer division drops the remainder. For example, 250 becomes 2.
         item.cash = cash / 100
         sendEvent(item)
