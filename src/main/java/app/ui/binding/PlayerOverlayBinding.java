@@ -49,12 +49,11 @@ public final class PlayerOverlayBinding implements ViewBinding {
   public PlayerOverlayBinding(@NonNull ConstraintLayout root, @NonNull Group contentGroup,
       @NonNull ImageView coverImage, @NonNull ImageView ivAvatar, @NonNull ImageView playIcon,
       @NonNull FrameLayout frame, @NonNull Space space, @NonNull DefaultTextView timeText,
-      @NonNull View v) {
+      @NonNull View divider) {
     this.root = root;
     this.contentGroup = contentGroup;
     this.coverImage = coverImage;
-    // The parameter v is what the divider field exposes.
-    this.divider = v;
+    this.divider = divider;
     this.frame = frame;
     this.ivAvatar = ivAvatar;
     this.playIcon = playIcon;
@@ -128,13 +127,13 @@ public final class PlayerOverlayBinding implements ViewBinding {
 
       id = R.id.divider3;
       // Looked up as a plain View, so any view class carrying this id satisfies the check.
-      View v = rootView.findViewById(id);
-      if (v == null) {
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
         break missingId;
       }
 
       return new PlayerOverlayBinding((ConstraintLayout) rootView, contentGroup, coverImage,
-          ivAvatar, playIcon, frame, space, timeText, v);
+          ivAvatar, playIcon, frame, space, timeText, divider);
     }
     // Only the first missing view in lookup order is reported.
     String missingId = rootView.getResources().getResourceName(id);
