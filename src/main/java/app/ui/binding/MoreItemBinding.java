@@ -23,15 +23,10 @@ public final class MoreItemBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  /** The same view as titleText, under the name the other feed variant uses. */
-  @NonNull
-  public final TextView label;
-
   public MoreItemBinding(@NonNull LinearLayout rootView, @NonNull TextView moreButton, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.moreButton = moreButton;
     this.titleText = titleText;
-    this.label = titleText;
   }
 
   @Override

@@ -20,7 +20,7 @@ class MoreViewHolder(private val bind: MoreItemBinding) : RecyclerView.ViewHolde
      * since the call is unchecked.
      */
     fun bind(data: HomeRow.TitleData) {
-        bind.label.setText(data.title)
+        bind.titleText.setText(data.title)
         if (data.showMore) bind.moreButton.visibility = View.VISIBLE else bind.moreButton.visibility = View.GONE
         bind.moreButton.click {
             moreListener(2)
