@@ -50,7 +50,7 @@ import com.ys.hkdj.strategyB.task.data.BTaskResult
 class TaskTabATest : TaskTabTest(altMode = false, base = 200) {
     override fun newFragment() = ATaskFragment()
     override fun serverTitles() = runBlocking { ATaskRepository().taskList().first().homePageTask.homePage.map { it.type to it.title } }
-    override fun buttons(page: FragmentTaskBinding) = listOf(page.ivWithdraw to CR.id.withdrawFragment)
+    override fun buttons(page: FragmentTaskBinding) = listOf(page.ivBWithdraw to CR.id.withdrawFragment)
     override fun coolDownAfter(extra: String) =
         ATaskResult.HomePageTask.HomePage(type = "246", extra = extra).also { read(ATaskViewModel(), "parseTaskExtra", it) }.coolDownTime
 }

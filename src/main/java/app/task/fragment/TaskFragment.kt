@@ -112,13 +112,13 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
      * animation start 600 ms later, whatever the Lottie progress.
      */
     private fun playRedBagAnimation(amount: Long, animaFinish: () -> Unit) {
-        binding.lottieReward.hide()
-        binding.lottieReward.playAnimation()
-        binding.lottieReward.addAnimatorListener(object : AnimatorListenerAdapter() {
+        binding.animView.hide()
+        binding.animView.playAnimation()
+        binding.animView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                binding.lottieReward.show()
-                binding.lottieReward.removeAnimatorListener(this)
+                binding.animView.show()
+                binding.animView.removeAnimatorListener(this)
             }
         })
 

@@ -70,9 +70,9 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
     initAdapterCallbacks()
     val linearLayoutManager = LinearLayoutManager(mActivity)
     // With no item animator, the per-second row updates redraw without a change animation.
-    mBinding.recyclerView.itemAnimator = null
-    mBinding.recyclerView.layoutManager = linearLayoutManager
-    mBinding.recyclerView.adapter = adapter
+    mBinding.rvTask.itemAnimator = null
+    mBinding.rvTask.layoutManager = linearLayoutManager
+    mBinding.rvTask.adapter = adapter
 
     // The job is kept so onDestroyView can cancel the collectors. launchWhenStarted pauses them
     // while the fragment is stopped.
@@ -101,7 +101,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
   }
 
   private fun bindWithdrawButton() {
-    ClickUtils.singleClick(mBinding.ivWithdraw, flag = false) {
+    ClickUtils.singleClick(mBinding.ivBWithdraw, flag = false) {
       val navDirections = MainFragmentDirections.actionMainFragmentToWithdrawFragment()
       NavigationHelper.navController(this, getNavHostId())?.navigate(navDirections)
     }
@@ -134,7 +134,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
           val text = "${it}$approx"
           val coinText = SpanBuilder.of(text)
             .size(21, text.indexOf(approx), text.length).build()
-          mBinding.tvCoin.text = coinText
+          mBinding.tvCurRedbag.text = coinText
         }
       }
       launch {
@@ -230,20 +230,20 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
     // Reward texts are filled only when the list has exactly 7 entries. Only the first six go to
     // text views, because day 7 uses ivReward7.
     if (signList.size == 7) {
-      mBinding.tvReward1.text = signList[0].toString()
-      mBinding.tvReward2.text = signList[1].toString()
-      mBinding.tvReward3.text = signList[2].toString()
-      mBinding.tvReward4.text = signList[3].toString()
-      mBinding.tvReward5.text = signList[4].toString()
-      mBinding.tvReward6.text = signList[5].toString()
+      mBinding.tvSignReward1.text = signList[0].toString()
+      mBinding.tvSignReward2.text = signList[1].toString()
+      mBinding.tvSignReward3.text = signList[2].toString()
+      mBinding.tvSignReward4.text = signList[3].toString()
+      mBinding.tvSignReward5.text = signList[4].toString()
+      mBinding.tvSignReward6.text = signList[5].toString()
     }
     // Day n counts as signed when day >= n.
-    mBinding.tvReward1.isSelected = signDetail.day >= 1
-    mBinding.tvReward2.isSelected = signDetail.day >= 2
-    mBinding.tvReward3.isSelected = signDetail.day >= 3
-    mBinding.tvReward4.isSelected = signDetail.day >= 4
-    mBinding.tvReward5.isSelected = signDetail.day >= 5
-    mBinding.tvReward6.isSelected = signDetail.day >= 6
+    mBinding.tvSignReward1.isSelected = signDetail.day >= 1
+    mBinding.tvSignReward2.isSelected = signDetail.day >= 2
+    mBinding.tvSignReward3.isSelected = signDetail.day >= 3
+    mBinding.tvSignReward4.isSelected = signDetail.day >= 4
+    mBinding.tvSignReward5.isSelected = signDetail.day >= 5
+    mBinding.tvSignReward6.isSelected = signDetail.day >= 6
     // Signed days are shown in #C6C6C6 and unsigned days in #666666.
     mBinding.tvDay1.setTextColor(if (signDetail.day >= 1) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
     mBinding.tvDay2.setTextColor(if (signDetail.day >= 2) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
@@ -253,27 +253,27 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
     mBinding.tvDay6.setTextColor(if (signDetail.day >= 6) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
     mBinding.tvDay7.setTextColor(if (signDetail.day >= 7) Color.parseColor("#C6C6C6") else Color.parseColor("#666666"))
 
-    ClickUtils.singleClick(mBinding.tvReward1, flag = false) {
+    ClickUtils.singleClick(mBinding.tvSignReward1, flag = false) {
 
       signClick(signDetail, 1)
 
     }
-    ClickUtils.singleClick(mBinding.tvReward2, flag = false) {
+    ClickUtils.singleClick(mBinding.tvSignReward2, flag = false) {
       signClick(signDetail, 2)
     }
-    ClickUtils.singleClick(mBinding.tvReward3, flag = false) {
+    ClickUtils.singleClick(mBinding.tvSignReward3, flag = false) {
       signClick(signDetail, 3)
     }
-    ClickUtils.singleClick(mBinding.tvReward4, flag = false) {
+    ClickUtils.singleClick(mBinding.tvSignReward4, flag = false) {
       signClick(signDetail, 4)
     }
-    ClickUtils.singleClick(mBinding.tvReward5, flag = false) {
+    ClickUtils.singleClick(mBinding.tvSignReward5, flag = false) {
       signClick(signDetail, 5)
     }
-    ClickUtils.singleClick(mBinding.tvReward6, flag = false) {
+    ClickUtils.singleClick(mBinding.tvSignReward6, flag = false) {
       signClick(signDetail, 6)
     }
-    ClickUtils.singleClick(mBinding.ivReward7, flag = false) {
+    ClickUtils.singleClick(mBinding.ivSignDay7, flag = false) {
       signClick(signDetail, 7)
     }
   }

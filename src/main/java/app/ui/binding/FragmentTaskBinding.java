@@ -19,9 +19,7 @@ import com.ys.hkdj.R;
 import com.ys.hkdj.normalbus.weights.RewardAnimationView;
 
 /**
- * Binds R.layout.fragment_task, the task tab of both modes. Strategy A reads some views under its
- * own names: recyclerView, tvCoin, ivWithdraw, lottieReward, ivReward7 and tvReward1..6 are the
- * same views as rvTask, tvCurRedbag, ivBWithdraw, animView, ivSignDay7 and tvSignReward1..6.
+ * Binds R.layout.fragment_task, the task tab of both modes.
  */
 public final class FragmentTaskBinding implements ViewBinding {
   @NonNull
@@ -111,39 +109,6 @@ public final class FragmentTaskBinding implements ViewBinding {
   @NonNull
   public final RewardAnimationView rewardAnimView;
 
-  @NonNull
-  public final RecyclerView recyclerView;
-
-  @NonNull
-  public final TextView tvCoin;
-
-  @NonNull
-  public final ImageView ivWithdraw;
-
-  @NonNull
-  public final LottieAnimationView lottieReward;
-
-  @NonNull
-  public final ImageView ivReward7;
-
-  @NonNull
-  public final TextView tvReward1;
-
-  @NonNull
-  public final TextView tvReward2;
-
-  @NonNull
-  public final TextView tvReward3;
-
-  @NonNull
-  public final TextView tvReward4;
-
-  @NonNull
-  public final TextView tvReward5;
-
-  @NonNull
-  public final TextView tvReward6;
-
   public FragmentTaskBinding(@NonNull FrameLayout rootView,
       @NonNull SmartRefreshLayout refreshLayout,
       @NonNull LinearLayout layoutTop,
@@ -202,17 +167,6 @@ public final class FragmentTaskBinding implements ViewBinding {
     this.rvTask = rvTask;
     this.animView = animView;
     this.rewardAnimView = rewardAnimView;
-    this.recyclerView = rvTask;
-    this.tvCoin = tvCurRedbag;
-    this.ivWithdraw = ivBWithdraw;
-    this.lottieReward = animView;
-    this.ivReward7 = ivSignDay7;
-    this.tvReward1 = tvSignReward1;
-    this.tvReward2 = tvSignReward2;
-    this.tvReward3 = tvSignReward3;
-    this.tvReward4 = tvSignReward4;
-    this.tvReward5 = tvSignReward5;
-    this.tvReward6 = tvSignReward6;
   }
 
   @Override
